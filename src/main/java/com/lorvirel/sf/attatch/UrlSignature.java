@@ -1,0 +1,4 @@
+package com.lorvirel.sf.attatch;
+
+public class UrlSignature {
+}

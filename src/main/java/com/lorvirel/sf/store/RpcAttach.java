@@ -1,0 +1,4 @@
+package com.lorvirel.sf.store;
+
+public class RpcAttach {
+}

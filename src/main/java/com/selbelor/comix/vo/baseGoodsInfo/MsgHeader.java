@@ -1,0 +1,34 @@
+package com.selbelor.comix.vo.baseGoodsInfo;
+
+/**
+ * Header of a response to a product query: return code, message and error code, stored as given.
+ */
+public class MsgHeader {
+    private String retCode;
+    private String retMessage;
+    private String retErrCode;
+
+    public void setRetCode(String retCode) {
+        this.retCode = retCode;
+    }
+
+    public String getRetCode() {
+        return retCode;
+    }
+
+    public void setRetMessage(String retMessage) {
+        this.retMessage = retMessage;
+    }
+
+    public String getRetMessage() {
+        return retMessage;
+    }
+
+    public void setRetErrCode(String retErrCode) {
+        this.retErrCode = retErrCode;
+    }
+
+    public String getRetErrCode() {
+        return retErrCode;
+    }
+}

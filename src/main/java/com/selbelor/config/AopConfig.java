@@ -1,0 +1,7 @@
+package com.selbelor.config;
+
+/**
+ * Carries no members or annotations, so Spring does nothing with it.
+ */
+public class AopConfig {
+}

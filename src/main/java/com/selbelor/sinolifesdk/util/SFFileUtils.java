@@ -1,0 +1,38 @@
+package com.selbelor.sinolifesdk.util;
+
+import com.lorvirel.sf.attatch.UrlSignature;
+import com.lorvirel.sf.platform.runtime.PlatformContext;
+import com.lorvirel.sf.store.SFFile;
+import com.lorvirel.sf.store.SFFilePath;
+
+import java.io.File;
+
+public abstract class SFFileUtils {
+ 
+    /**
+     * Uploads the file to the IM file service.
+     *
+     * @param file
+     * @return sffileid
+     */
+    public static String getSFFileId(File file) {
+        SFFilePath filePath=new SFFilePath();
+        // File.getParent gives null for a bare name such as "a.txt", so the base is then null.
+        filePath.setBase(file.getParent());
+        filePath.setFileName(file.getName());
+        SFFile sfFile=new SFFile(filePath);
+        return PlatformContext.getIMFileService().putFile(sfFile, new SFFilePath());
+    }
+ 
+    /**
+     * Uploads the file and returns its URL from the IM file service.
+     *
+     * @param file
+     * @return file URL
+     */
+    public static String getSFFileUrl(File file) {
+        // Each call uploads the file again before asking for its URL. Use getSFFileId once if the
+        // id is needed too.
+        return PlatformContext.getIMFileService().getFileURL(getSFFileId(file), new UrlSignature(), true);
+    }
+}
