@@ -1,0 +1,19 @@
+package com.lorvirel;
+
+import javax.annotation.Resource;
+
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The program as it starts, on its own port (the supplier stand-ins answer there), against MariaDB.
+ * Every test class extends this one so that they share one context.
+ */
+@SpringBootTest(classes = SFV2DemoApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@AutoConfigureMockMvc
+public abstract class AbstractIntegrationTest {
+
+    @Resource
+    protected MockMvc mockMvc;
+}
