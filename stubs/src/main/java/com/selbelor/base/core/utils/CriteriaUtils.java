@@ -37,7 +37,7 @@ public final class CriteriaUtils {
                 }
                 Object value = " like".equals(operator) ? "%" + param.getValue() + "%" : param.getValue();
                 String column = param.getProperty().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
-                add.invoke(criteria, column + operator, value, param.getProperty());
+                add.invoke(criteria, "`" + column + "`" + operator, value, param.getProperty());
             }
         } catch (ReflectiveOperationException e) {
             throw new CommonException("查询条件无效：" + e.getMessage());
