@@ -1,10 +1,12 @@
 package com.selbelor.jd.entity;
 
+import lombok.Data;
 import java.io.Serializable;
 
 /**
  * 京东商品池
  */
+@Data
 public class JdProductPool implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -12,28 +14,4 @@ public class JdProductPool implements Serializable {
     private String id;
     private String pageNum;
     private String name;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(String pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

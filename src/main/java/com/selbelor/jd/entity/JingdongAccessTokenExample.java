@@ -143,8 +143,6 @@ public class JingdongAccessTokenExample {
 
         private boolean listValue;
 
-        private String typeHandler;
-
         public String getCondition() {
             return condition;
         }
@@ -173,22 +171,16 @@ public class JingdongAccessTokenExample {
             return listValue;
         }
 
-        public String getTypeHandler() {
-            return typeHandler;
-        }
-
         protected Criterion(String condition) {
             super();
             this.condition = condition;
-            this.typeHandler = null;
             this.noValue = true;
         }
 
-        protected Criterion(String condition, Object value, String typeHandler) {
+        protected Criterion(String condition, Object value) {
             super();
             this.condition = condition;
             this.value = value;
-            this.typeHandler = typeHandler;
             if (value instanceof List<?>) {
                 this.listValue = true;
             } else {
@@ -196,21 +188,12 @@ public class JingdongAccessTokenExample {
             }
         }
 
-        protected Criterion(String condition, Object value) {
-            this(condition, value, null);
-        }
-
-        protected Criterion(String condition, Object value, Object secondValue, String typeHandler) {
+        protected Criterion(String condition, Object value, Object secondValue) {
             super();
             this.condition = condition;
             this.value = value;
             this.secondValue = secondValue;
-            this.typeHandler = typeHandler;
             this.betweenValue = true;
-        }
-
-        protected Criterion(String condition, Object value, Object secondValue) {
-            this(condition, value, secondValue, null);
         }
     }
 }

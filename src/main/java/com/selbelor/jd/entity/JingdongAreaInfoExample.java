@@ -139,8 +139,6 @@ public class JingdongAreaInfoExample {
 
         private boolean listValue;
 
-        private String typeHandler;
-
         public String getCondition() {
             return condition;
         }
@@ -169,22 +167,16 @@ public class JingdongAreaInfoExample {
             return listValue;
         }
 
-        public String getTypeHandler() {
-            return typeHandler;
-        }
-
         protected Criterion(String condition) {
             super();
             this.condition = condition;
-            this.typeHandler = null;
             this.noValue = true;
         }
 
-        protected Criterion(String condition, Object value, String typeHandler) {
+        protected Criterion(String condition, Object value) {
             super();
             this.condition = condition;
             this.value = value;
-            this.typeHandler = typeHandler;
             if (value instanceof List<?>) {
                 this.listValue = true;
             } else {
@@ -192,21 +184,12 @@ public class JingdongAreaInfoExample {
             }
         }
 
-        protected Criterion(String condition, Object value) {
-            this(condition, value, null);
-        }
-
-        protected Criterion(String condition, Object value, Object secondValue, String typeHandler) {
+        protected Criterion(String condition, Object value, Object secondValue) {
             super();
             this.condition = condition;
             this.value = value;
             this.secondValue = secondValue;
-            this.typeHandler = typeHandler;
             this.betweenValue = true;
-        }
-
-        protected Criterion(String condition, Object value, Object secondValue) {
-            this(condition, value, secondValue, null);
         }
     }
 }

@@ -88,7 +88,7 @@ public class JingdongGoodsBookInfoController {
             goodsBookInfo.setAuthor(bookResultVO.getAuthor());
         }
         if (StringUtils.isNotBlank(bookResultVO.getPackNum())){
-            goodsBookInfo.setPackNum(bookResultVO.getPackage());
+            goodsBookInfo.setPackNum(bookResultVO.getPackNum());
         }
         if (StringUtils.isNotBlank(bookResultVO.getPrintTime())){
             goodsBookInfo.setPrintTime(bookResultVO.getPrintTime());
