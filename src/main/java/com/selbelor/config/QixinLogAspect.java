@@ -69,9 +69,9 @@ public class QixinLogAspect {
         // duration stay unset here.
         log.setInterfaceResponse(JSONUtil.toJsonStr(e.getMessage()));
         log.setCreateTime(new Date()); //创建时间
-        log.setSuccessCount(Constant.YES_INT); //成功计数
-        log.setErrorCount(Constant.NO_INT); //错误计数
-        log.setInterfaceStatus("Y"); //接口者状态
+        log.setSuccessCount(Constant.NO_INT); //成功计数
+        log.setErrorCount(Constant.YES_INT); //错误计数
+        log.setInterfaceStatus("N"); //接口者状态
 
         defaultThreadPool.execute(() -> {
             interfaceLogService.addObj(log);

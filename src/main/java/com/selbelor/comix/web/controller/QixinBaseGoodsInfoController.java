@@ -236,8 +236,11 @@ public class QixinBaseGoodsInfoController {
     @ApiOperation(httpMethod = "GET", value = "根据齐心商品分类编码查询商品列表")
     @RequestMapping(value = "/service/findByCategoryCode")
     @ResponseBody
-    public ResponseResult<PageView<QixinBaseGoodsInfo>> findByCategoryCode(@RequestParam(required = false) String categoryCode) {
+    public ResponseResult<PageView<QixinBaseGoodsInfo>> findByCategoryCode(@RequestParam(required = false) String categoryCode,
+            @RequestParam(defaultValue = "0") int pageNo,
+            @RequestParam(defaultValue = "10") int pageSize) {
         QixinBaseGoodsInfoExample example = new QixinBaseGoodsInfoExample();
+        example.setPageView(new PageView<>(pageNo, pageSize));
         // Newest updates come first.
         example.setOrderByClause(" UPDATE_TIME desc ");
         QixinBaseGoodsInfoExample.Criteria criteria1 = example.createCriteria();
