@@ -1,0 +1,47 @@
+package com.selbelor.comix;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.jayway.jsonpath.JsonPath;
+import com.lorvirel.AbstractIntegrationTest;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * Small helpers of the comix tests: call an endpoint and read its JSON reply.
+ */
+abstract class AbstractComixTest extends AbstractIntegrationTest {
+
+    @Resource
+    protected JdbcTemplate jdbcTemplate;
+
+    /** POSTs to the path (query string allowed), with the JSON body when not null; returns the reply text. */
+    protected String call(String path, String body) throws Exception {
+        MockHttpServletRequestBuilder request = post(path);
+        if (body != null) {
+            request.contentType(MediaType.APPLICATION_JSON).content(body);
+        }
+        return mockMvc.perform(request).andExpect(status().isOk()).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+    }
+
+    protected static <T> T read(String json, String path) {
+        return JsonPath.read(json, path);
+    }
+
+    protected int count(String from) {
+        return jdbcTemplate.queryForObject("select count(*) from " + from, Integer.class);
+    }
+
+    protected static List<String> sorted(List<String> values) {
+        values.sort(null);
+        return values;
+    }
+}
