@@ -1,7 +1,6 @@
 package com.selbelor.comix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selbelor.comix.util.ComixProperties;
 
@@ -50,11 +49,12 @@ class QixinAreaAndCategoryTest extends AbstractComixTest {
 
     @Test
     void readsAreasLiveFromTheSupplierWithoutStoringThem() throws Exception {
+        int stored = count("qixin_area_info");
         assertEquals(List.of("440000", "330000"), read(call("/qixinAreaInfo/service/geArea", null), "$.data[*].areaCode"));
         assertEquals(List.of("440104", "440106"),
                 read(call("/qixinAreaInfo/service/geArea?parentAreaCode=440100&type=3", null), "$.data[*].areaCode"));
         assertEquals(List.of(), read(call("/qixinAreaInfo/service/geArea?parentAreaCode=440100", null), "$.data"));
-        assertEquals(0, count("qixin_area_info where area_type = '3'"));
+        assertEquals(stored, count("qixin_area_info"));
     }
 
     @Test
