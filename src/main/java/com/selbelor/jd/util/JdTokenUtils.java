@@ -37,7 +37,7 @@ public class JdTokenUtils {
             throw new CommonException("京东token不能为空");
         }
         String accessToken = jingdongAccessToken.getAccessToken();
-        logger.info("token:{}", logger);
+        logger.info("token:{}", accessToken);
         if (ObjectUtils.isEmpty(accessToken)) {
             throw new CommonException("京东token不能为空");
         }
