@@ -161,7 +161,7 @@ public class JdApiServiceImpl implements JdApiService {
         token.setExpiresIn(result.getLong("expires_in"));
         token.setRefreshTokenExpires(result.getLong("refresh_token_expires"));
         token.setUid(result.getString("uid"));
-        token.setCurrentTime(new Date(result.getLongValue("time")));
+        token.setCurrentTime(new Date());
         jingdongAccessTokenService.addObj(token);
         return token;
     }
