@@ -189,11 +189,9 @@ public class JdApiServiceImpl implements JdApiService {
         return areaMap(call(JdApiUtils.API_GET_COUNTY, form("id", cityId)));
     }
 
-    /** Many counties have no towns, so a failure gives an empty map. */
     @Override
     public Map<String, Integer> getOneSyncTown(String countyId) {
-        JSONObject json = post(JdApiUtils.API_GET_TOWN, form("token", jdTokenUtils.getAccessToken(), "id", countyId));
-        return json.getBooleanValue("success") ? areaMap(json.get("result")) : new LinkedHashMap<>();
+        return areaMap(call(JdApiUtils.API_GET_TOWN, form("id", countyId)));
     }
 
     /** The caller reads the envelope itself. */
