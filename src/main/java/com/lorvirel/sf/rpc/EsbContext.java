@@ -3,9 +3,9 @@ package com.lorvirel.sf.rpc;
 public class EsbContext {
 
     /**
-     * Always returns null, whatever class is asked for.
+     * Hands out the same service as com.lorvirel.sf.esb.EsbContext.
      */
     public <T> T getEsbService(Class<T> clazz) {
-        return null;
+        return com.lorvirel.sf.esb.EsbContext.getEsbService(clazz);
     }
 }

@@ -13,4 +13,8 @@ public class AppConfig implements ApplicationContextAware {
     public void setApplicationContext(ApplicationContext applicationContext) throws BeansException {
         context = applicationContext;
     }
+
+    public static ApplicationContext getContext() {
+        return context;
+    }
 }

@@ -4,6 +4,7 @@ import com.lorvirel.sf.attatch.UrlSignature;
 import com.lorvirel.sf.platform.runtime.PlatformContext;
 import com.lorvirel.sf.store.SFFile;
 import com.lorvirel.sf.store.SFFilePath;
+import com.lorvirel.sf.store.StogeType;
 
 import java.io.File;
 
@@ -20,6 +21,7 @@ public abstract class SFFileUtils {
         // File.getParent gives null for a bare name such as "a.txt", so the base is then null.
         filePath.setBase(file.getParent());
         filePath.setFileName(file.getName());
+        filePath.setStogeType(StogeType.NULL);
         SFFile sfFile=new SFFile(filePath);
         return PlatformContext.getIMFileService().putFile(sfFile, new SFFilePath());
     }

@@ -579,8 +579,8 @@ public class LorviRelApiServiceImpl implements LorviRelApiService {
                     listMap1.put("taxValue", BigDecimal.valueOf(0.01));//税率
 
                     list.add(listMap1);
-                    returnMap.put("p_flag", "经济事项中文全称");
-                    returnMap.put("p_msgString", "Y");
+                    returnMap.put("p_flag", "Y");
+                    returnMap.put("p_msg", "");
 
                     returnMap.put("resultList", list);
 

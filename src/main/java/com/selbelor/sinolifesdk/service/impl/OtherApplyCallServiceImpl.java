@@ -15,11 +15,12 @@ import java.util.Map;
 import org.apache.commons.collections.MapUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
 
 /**
  * @desc 其他服务调用
  */
-
+@Service
 public class OtherApplyCallServiceImpl implements OtherApplyCallService {
 
     private static final Logger logger = LoggerFactory.getLogger(OtherApplyCallServiceImpl.class);
