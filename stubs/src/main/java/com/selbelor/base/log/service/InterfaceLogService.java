@@ -1,5 +1,6 @@
 package com.selbelor.base.log.service;
 
+import com.selbelor.base.core.utils.JdbcRows;
 import com.selbelor.base.log.entity.InterfaceLog;
 
 import javax.annotation.Resource;
@@ -17,12 +18,6 @@ public class InterfaceLogService {
     private JdbcTemplate jdbcTemplate;
 
     public void addObj(InterfaceLog log) {
-        jdbcTemplate.update("insert into base_interface_log(id, interface_name, interface_type, interface_code, interface_requrl,"
-                + " interface_request, interface_response, interface_duration, interface_status, success_count, error_count,"
-                + " interface_begintime, interface_endtime, create_time) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                log.getId(), log.getInterfaceName(), log.getInterfaceType(), log.getInterfaceCode(), log.getInterfaceRequrl(),
-                log.getInterfaceRequest(), log.getInterfaceResponse(), log.getInterfaceDuration(), log.getInterfaceStatus(),
-                log.getSuccessCount(), log.getErrorCount(), log.getInterfaceBegintime(), log.getInterfaceEndtime(), log.getCreateTime());
+        JdbcRows.insert(jdbcTemplate, "base_interface_log", log);
     }
-
 }
