@@ -1,5 +1,6 @@
 package com.selbelor.comix;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -8,6 +9,7 @@ import com.lorvirel.AbstractIntegrationTest;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -19,6 +21,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * Small helpers of the comix tests: call an endpoint and read its JSON reply.
  */
 abstract class AbstractComixTest extends AbstractIntegrationTest {
+
+    protected static final String WHOLE_RANGE = "startDate=2020/01/01 00:00:00&endDate=2099/01/01 00:00:00";
 
     @Resource
     protected JdbcTemplate jdbcTemplate;
@@ -43,5 +47,15 @@ abstract class AbstractComixTest extends AbstractIntegrationTest {
     protected static List<String> sorted(List<String> values) {
         values.sort(null);
         return values;
+    }
+
+    /** Submits (and so confirms) an order of two goods through the endpoint; returns its pxOrderId. */
+    protected String submitOrder() throws Exception {
+        String pxOrderId = "PX-" + UUID.randomUUID();
+        String reply = call("/qixinSubmitOrder/service/submitOrderToQiXin", "{\"pxOrderId\":\"" + pxOrderId + "\",\"orderProducts\":["
+                + "{\"productNo\":\"QX1001\",\"productNum\":\"2\"},{\"productNo\":\"QX2001\",\"productNum\":\"1\",\"totalPrice\":\"16.8\"}],"
+                + "\"deliveryInfo\":{\"name\":\"张三\",\"address\":\"广州市天河区\"}}");
+        assertEquals(true, read(reply, "$.success"));
+        return pxOrderId;
     }
 }

@@ -17,14 +17,12 @@ import org.junit.jupiter.api.Test;
 
 class QixinOrderAndBillTest extends AbstractComixTest {
 
-    private static final String WHOLE_RANGE = "startDate=2020/01/01 00:00:00&endDate=2099/01/01 00:00:00";
-
     @Resource
     private ComixApiService comixApiService;
 
     @Test
     void submitsAnOrderAndConfirmsIt() throws Exception {
-        String pxOrderId = submit();
+        String pxOrderId = submitOrder();
 
         assertEquals(Map.of("pxOrderId", pxOrderId, "status", 1),
                 read(call("/orders/service/qixin/orders/status?pxOrderId=" + pxOrderId, null), "$.data"));
@@ -37,7 +35,7 @@ class QixinOrderAndBillTest extends AbstractComixTest {
 
     @Test
     void readsTheLogisticsOfAnOrder() throws Exception {
-        String pxOrderId = submit();
+        String pxOrderId = submitOrder();
 
         String reply = call("/orders/service/qixin/getLogisticsInfo?deliveryOrderId=" + pxOrderId, null);
         assertEquals(pxOrderId, read(reply, "$.data.deliveryOrderId"));
@@ -46,7 +44,7 @@ class QixinOrderAndBillTest extends AbstractComixTest {
 
     @Test
     void orderCheckCreatesABillThenUpdatesIt() throws Exception {
-        String pxOrderId = submit();
+        String pxOrderId = submitOrder();
         call("/orders/service/qixin/orders/check?" + WHOLE_RANGE, null);
         Map<String, Object> created = jdbcTemplate.queryForMap("select * from qixin_bill_info where business_no = ?", pxOrderId);
         assertTrue(((String) created.get("bill_code")).startsWith("QIXIN_BILL"));
@@ -97,15 +95,6 @@ class QixinOrderAndBillTest extends AbstractComixTest {
         assertTrue(((String) read(reply, "$.data.fileName")).matches("齐心对账\\d{8}\\.xlsx"));
         assertTrue(new File((String) read(reply, "$.data.filePath")).length() > 0);
         call("/qixinBillInfo/service/deleteByIds", "[\"" + id + "\"]");
-    }
-
-    private String submit() throws Exception {
-        String pxOrderId = "PX-" + UUID.randomUUID();
-        String reply = call("/qixinSubmitOrder/service/submitOrderToQiXin", "{\"pxOrderId\":\"" + pxOrderId + "\",\"orderProducts\":["
-                + "{\"productNo\":\"QX1001\",\"productNum\":\"2\"},{\"productNo\":\"QX2001\",\"productNum\":\"1\",\"totalPrice\":\"16.8\"}],"
-                + "\"deliveryInfo\":{\"name\":\"张三\",\"address\":\"广州市天河区\"}}");
-        assertEquals(true, read(reply, "$.success"));
-        return pxOrderId;
     }
 
     private String create(String bill) throws Exception {
