@@ -36,8 +36,7 @@ public final class CriteriaUtils {
                     throw new CommonException("查询条件无效：" + param.getProperty() + " " + param.getOperator());
                 }
                 Object value = " like".equals(operator) ? "%" + param.getValue() + "%" : param.getValue();
-                String column = param.getProperty().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
-                add.invoke(criteria, "`" + column + "`" + operator, value, param.getProperty());
+                add.invoke(criteria, "`" + JdbcRows.column(param.getProperty()) + "`" + operator, value, param.getProperty());
             }
         } catch (ReflectiveOperationException e) {
             throw new CommonException("查询条件无效：" + e.getMessage());

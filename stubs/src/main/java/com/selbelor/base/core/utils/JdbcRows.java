@@ -33,12 +33,17 @@ public final class JdbcRows {
         for (PropertyDescriptor property : bean.getPropertyDescriptors()) {
             Object value = property.getWriteMethod() == null ? null : bean.getPropertyValue(property.getName());
             if (value != null) {
-                columns.add(property.getName().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase());
+                columns.add(column(property.getName()));
                 values.add(value);
             }
         }
         jdbcTemplate.update("insert into " + table + "(" + String.join(",", columns) + ") values ("
                 + String.join(",", Collections.nCopies(columns.size(), "?")) + ")", values.toArray());
+    }
+
+    /** The column of an entity property: the property in snake case. */
+    public static String column(String property) {
+        return property.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
     }
 
     /** The rows whose columns equal the given values. */
