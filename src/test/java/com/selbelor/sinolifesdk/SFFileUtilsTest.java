@@ -19,9 +19,11 @@ import org.springframework.util.DigestUtils;
 class SFFileUtilsTest extends AbstractIntegrationTest {
 
     @Test
-    void storesTheGivenFileAndAnswersItsIdAndUrl() throws Exception {
-        File file = File.createTempFile("sffile", ".txt");
-        byte[] content = ("内容 " + UUIDGenerator.generateUUID()).getBytes(StandardCharsets.UTF_8);
+    void storesAFileGivenByABareNameAndAnswersItsIdAndUrl() throws Exception {
+        String uuid = UUIDGenerator.generateUUID();
+        File file = new File("sffile-" + uuid + ".txt");
+        file.deleteOnExit();
+        byte[] content = ("内容 " + uuid).getBytes(StandardCharsets.UTF_8);
         Files.write(file.toPath(), content);
 
         String id = SFFileUtils.getSFFileId(file);

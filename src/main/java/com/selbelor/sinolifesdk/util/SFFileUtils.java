@@ -18,8 +18,7 @@ public abstract class SFFileUtils {
      */
     public static String getSFFileId(File file) {
         SFFilePath filePath=new SFFilePath();
-        // File.getParent gives null for a bare name such as "a.txt", so the base is then null.
-        filePath.setBase(file.getParent());
+        filePath.setBase(file.getAbsoluteFile().getParent());
         filePath.setFileName(file.getName());
         filePath.setStogeType(StogeType.NULL);
         SFFile sfFile=new SFFile(filePath);

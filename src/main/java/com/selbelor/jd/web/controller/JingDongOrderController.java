@@ -7,6 +7,7 @@ import com.selbelor.jd.vo.ComponentExport;
 import com.selbelor.jd.vo.JdOrderQueryResultVO;
 import com.selbelor.jd.vo.JdOrderSubmitVO;
 import com.selbelor.jd.vo.order.response.OrderTrackResponse;
+import com.selbelor.jd.vo.order.response.Result;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -45,23 +46,21 @@ public class JingDongOrderController {
     @ApiOperation(httpMethod = "POST", value = "提交订单到京东")
     @RequestMapping(value = "service/submitOrderToJd")
     @ResponseBody
-    public ResponseResult<String> submitOrderToJd(JdOrderSubmitVO jdOrderSubmitVO){
+    public ResponseResult<Result> submitOrderToJd(JdOrderSubmitVO jdOrderSubmitVO){
         // Without @RequestBody, JdOrderSubmitVO binds from query or form parameters, not from a
-        // JSON body. The response carries no order data.
-        jdApiService.submitOrderToJd(jdOrderSubmitVO);
-        return ResponseResult.success();
+        // JSON body. The response carries JD's order id and prices.
+        return ResponseResult.success(jdApiService.submitOrderToJd(jdOrderSubmitVO));
     }
 
     @ApiOperation(httpMethod = "POST", value = "查询可售后服务商品接口")
     @RequestMapping(value = "service/getAvailableNumberComp")
     @ResponseBody
-    public ResponseResult<String> getAvailableNumberComp(@RequestParam(required = true)String jdOrderId,@RequestParam(required = true)String skuId){
+    public ResponseResult<Integer> getAvailableNumberComp(@RequestParam(required = true)String jdOrderId,@RequestParam(required = true)String skuId){
         // Blank checks run before the service call, since required = true alone accepts empty
         // strings.
         Assert.isNotBlank(jdOrderId,"查询可售后服务商品时，订单号不能为空");
         Assert.isNotBlank(skuId,"查询可售后服务商品时，商品编号不能为空");
-        jdApiService.getAvailableNumberComp(jdOrderId,skuId);
-        return ResponseResult.success();
+        return ResponseResult.success(jdApiService.getAvailableNumberComp(jdOrderId,skuId));
     }
 
     @ApiOperation(httpMethod = "POST", value = "查询商品售后类型接口")

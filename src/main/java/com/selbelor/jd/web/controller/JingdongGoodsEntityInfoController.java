@@ -1,5 +1,6 @@
 package com.selbelor.jd.web.controller;
 
+import com.alibaba.fastjson.JSON;
 import com.selbelor.base.core.entity.PageView;
 import com.selbelor.base.core.entity.ResponseResult;
 import com.selbelor.base.core.exception.CommonException;
@@ -240,6 +241,7 @@ public class JingdongGoodsEntityInfoController {
                 completionGoodsEntity(entityResultVO, goodsEntity, skuSaleStateVo);
                 //设置相似sku
                 goodsEntity.setSimilarSku(similarSku);
+                initGoodsEntitySpu(goodsEntity, JSON.parseArray(similarSku, SimilarProduct.class));
                 //设置商品状态
                 goodsEntity.setSkuState(skuState);
                 // Carries isToProduct over from the row read before the sync started, so a resync
@@ -344,6 +346,7 @@ public class JingdongGoodsEntityInfoController {
         }
         //设置相似sku
         goodsEntity.setSimilarSku(similarSku);
+        initGoodsEntitySpu(goodsEntity, JSON.parseArray(similarSku, SimilarProduct.class));
         //补充京东返回属性
         completionGoodsEntity(entityResultVO, goodsEntity, skuSaleStateVo);
         //设置商品状态
