@@ -4,13 +4,15 @@ import javax.annotation.Resource;
 
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * The program as it starts, on its own port (the supplier stand-ins answer there), against MariaDB.
- * Every test class extends this one so that they share one context.
+ * The program as it starts, on the port of the test settings (the supplier stand-ins answer there), against the
+ * tests' own MariaDB database (application-test.yml). Every test class extends this one so that they share one context.
  */
 @SpringBootTest(classes = SFV2DemoApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@ActiveProfiles("test")
 @AutoConfigureMockMvc
 public abstract class AbstractIntegrationTest {
 

@@ -105,7 +105,8 @@ class JdApiJobsTest extends AbstractIntegrationTest {
 
         assertThat(count("jd_product_pool_sku", "page_num in ('5001', '5002', '5003')")).isEqualTo(5);
         assertThat(goods("100001")).containsEntry("is_to_product", 1).containsEntry("sku_state", 1)
-                .containsEntry("jd_price", decimal("25.90")).containsEntry("image_path", IMAGE_HOST + "jfs/t1/100001/white.jpg");
+                .containsEntry("jd_price", decimal("25.90")).containsEntry("image_path", IMAGE_HOST + "jfs/t1/100001/white.jpg")
+                .containsEntry("colour", "白色").containsEntry("version", "70g 500张");
         assertThat(goods("100002")).containsEntry("is_to_product", 0).containsEntry("sku_state", 0);
         assertThat(count("jd_goods_entity_image", "sku_id = '100001'")).isEqualTo(2);
     }
@@ -121,6 +122,8 @@ class JdApiJobsTest extends AbstractIntegrationTest {
         assertThat(JSONObject.parseArray((String) goods("100003").get("similar_sku"))).isEmpty();
         assertThat(jdbc.queryForList("select path from jd_goods_entity_image where sku_id = '100003'", String.class))
                 .containsExactly(IMAGE_HOST + "jfs/t1/100003/pen.jpg");
+        assertOk(post("jingdongGoodsEntityInfo/service/getGoodsEntityInfo", "{\"sku\":\"100002\"}"));
+        assertThat(goods("100002")).containsEntry("colour", "黄色").containsEntry("version", "70g 500张");
     }
 
     @Test
@@ -204,19 +207,19 @@ class JdApiJobsTest extends AbstractIntegrationTest {
     @Test
     void submitsAnOrderAndQueriesItsStatusTrackAndAfterSale() throws Exception {
         String thirdOrder = "PO-" + UUID.randomUUID();
-        assertOk(post("jingDongOrders/service/submitOrderToJd", null, "thirdOrder", thirdOrder, "sku", "[{\"skuId\":100001,\"num\":2}]",
+        DocumentContext submitted = post("jingDongOrders/service/submitOrderToJd", null, "thirdOrder", thirdOrder, "sku", "[{\"skuId\":100001,\"num\":2}]",
                 "name", "张三", "province", "1", "city", "72", "county", "2799", "address", "朝阳路1号", "mobile", "13800000000",
-                "paymentType", "4", "submitState", "1"));
-        await(() -> count("base_interface_log", "interface_name = 'submitOrderToJd' and interface_request like ?", "%" + thirdOrder + "%") == 1);
-        String jdOrderId = JsonPath.parse(jdbc.queryForObject("select interface_response from base_interface_log where interface_request like ?",
-                String.class, "%" + thirdOrder + "%")).read("$.jdOrderId").toString();
+                "paymentType", "4", "submitState", "1");
+        assertThat(submitted.read("$.data.orderPrice", Double.class)).isEqualTo(47.0);
+        String jdOrderId = submitted.read("$.data.jdOrderId").toString();
 
         DocumentContext status = post("jingDongOrders/service/checkStatus", null, "jdOrderId", jdOrderId);
         assertThat(status.read("$.data.orderPrice", Double.class)).isEqualTo(47.0);
         assertThat(status.read("$.data.name", String.class)).isEqualTo("张三");
         assertThat(status.read("$.data.sku[0].num", Integer.class)).isEqualTo(2);
         assertThat(post("jingDongOrders/service/orderTrack", null, "jdOrderId", jdOrderId).read("$.data.orderTrack", List.class)).hasSize(1);
-        assertOk(post("jingDongOrders/service/getAvailableNumberComp", null, "jdOrderId", jdOrderId, "skuId", "100001"));
+        assertThat(post("jingDongOrders/service/getAvailableNumberComp", null, "jdOrderId", jdOrderId, "skuId", "100001")
+                .read("$.data", Integer.class)).isEqualTo(2);
         assertThat(post("jingDongOrders/service/getCustomerExpectComp", null, "jdOrderId", jdOrderId, "skuId", "100001")
                 .read("$.data[*].name", List.class)).containsExactly("退货", "换货");
         assertThat(post("jingDongOrders/service/getWareReturnJdComp", null, "jdOrderId", jdOrderId, "skuId", "100001")
@@ -284,12 +287,13 @@ class JdApiJobsTest extends AbstractIntegrationTest {
 
     @Test
     void eachJdApiServiceCallLeavesOneInterfaceLogRow() throws Exception {
-        int before = count("base_interface_log", "interface_name = 'getCity'");
+        String ownRow = "interface_name = 'getCity' and interface_request = '[\"1\"]'";
+        int before = count("base_interface_log", ownRow);
         assertOk(post("jingdongAreaInfo/service/getArea", null, "parentAreaCode", "1", "type", "2"));
-        await(() -> count("base_interface_log", "interface_name = 'getCity'") == before + 1);
-        assertThat(jdbc.queryForMap("select interface_type, interface_request, interface_status from base_interface_log"
-                + " where interface_name = 'getCity' order by interface_begintime desc limit 1"))
-                .containsEntry("interface_type", "调用京东商城接口").containsEntry("interface_request", "[\"1\"]").containsEntry("interface_status", "Y");
+        await(() -> count("base_interface_log", ownRow) == before + 1);
+        assertThat(jdbc.queryForMap("select interface_type, interface_status from base_interface_log where " + ownRow
+                + " order by interface_begintime desc limit 1"))
+                .containsEntry("interface_type", "调用京东商城接口").containsEntry("interface_status", "Y");
     }
 
     private DocumentContext post(String path, String body, String... params) throws Exception {
