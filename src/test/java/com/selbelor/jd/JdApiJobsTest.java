@@ -3,7 +3,6 @@ package com.selbelor.jd;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.jayway.jsonpath.DocumentContext;
-import com.jayway.jsonpath.JsonPath;
 import com.lorvirel.AbstractIntegrationTest;
 import com.selbelor.jd.entity.JingdongAccessToken;
 import com.selbelor.jd.service.JingdongAccessTokenService;
@@ -12,7 +11,6 @@ import com.selbelor.jd.util.JdApiUtils;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -304,7 +302,7 @@ class JdApiJobsTest extends AbstractIntegrationTest {
         if (body != null) {
             request.contentType(MediaType.APPLICATION_JSON).content(body);
         }
-        return JsonPath.parse(mockMvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
+        return perform(request);
     }
 
     private static String message(DocumentContext reply) {

@@ -21,7 +21,6 @@ import com.selbelor.jd.service.JingdongGoodsEntityInfoService;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +39,6 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.test.web.servlet.RequestBuilder;
 
 class JdDataJobsTest extends AbstractIntegrationTest {
 
@@ -177,10 +175,6 @@ class JdDataJobsTest extends AbstractIntegrationTest {
 
     private DocumentContext call(String path, String body) throws Exception {
         return perform(post("/" + path).contentType(MediaType.APPLICATION_JSON).content(body));
-    }
-
-    private DocumentContext perform(RequestBuilder request) throws Exception {
-        return JsonPath.parse(mockMvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
     }
 
     private static String message(DocumentContext reply) {

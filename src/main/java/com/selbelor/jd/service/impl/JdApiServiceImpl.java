@@ -274,19 +274,21 @@ public class JdApiServiceImpl implements JdApiService {
         return poolSku;
     }
 
-    private List<JdProductPoolSku> storedPoolSkus(String pageNum) {
+    private static JdProductPoolSkuExample poolSkuExample(String pageNum) {
         JdProductPoolSkuExample example = new JdProductPoolSkuExample();
         example.createCriteria().andPageNumIn(Lists.newArrayList(pageNum));
-        return jdProductPoolSkuService.queryAllObjByExample(example);
+        return example;
+    }
+
+    private List<JdProductPoolSku> storedPoolSkus(String pageNum) {
+        return jdProductPoolSkuService.queryAllObjByExample(poolSkuExample(pageNum));
     }
 
     /** Replaces the stored skus of the pool with JD's. */
     @Override
     public List<JdProductPoolSku> getJDProductPoolSKU(String pageNum) {
         List<JdProductPoolSku> poolSkus = poolSkus(pageNum);
-        JdProductPoolSkuExample example = new JdProductPoolSkuExample();
-        example.createCriteria().andPageNumIn(Lists.newArrayList(pageNum));
-        jdProductPoolSkuService.deleteByExample(example);
+        jdProductPoolSkuService.deleteByExample(poolSkuExample(pageNum));
         jdProductPoolSkuService.addAll(poolSkus);
         return poolSkus;
     }
