@@ -1,6 +1,7 @@
 package com.selbelor.comix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selbelor.comix.util.ComixProperties;
 
@@ -88,16 +89,26 @@ class QixinAreaAndCategoryTest extends AbstractComixTest {
     }
 
     @Test
-    void aReplyHeaderThatFailsTheCheckChangesNothing() throws Exception {
+    void aReplyHeaderThatFailsTheCheckChangesNothingAndIsReportedAsAFailure() throws Exception {
         jdbcTemplate.update("insert into qixin_category_info(id, category_code, depth) values ('kept', '98', '1')");
+        int areas = count("qixin_area_info");
+        int goods = count("qixin_base_goods_info");
         String token = comixProperties.getToken();
         comixProperties.setToken("wrong");
         try {
-            assertEquals(true, read(call("/qixinCategoryInfo/service/sync", "{}"), "$.success"));
+            for (String[] request : new String[][] {{"/qixinAreaInfo/service/sync", "{\"areaType\":\"1\"}"},
+                    {"/qixinAreaInfo/service/geArea", null}, {"/qixinCategoryInfo/service/sync", "{}"},
+                    {"/qixinBaseGoodsInfo/service/sync", "{\"categoryCode\":\"100101\"}"}, {"/qixinBaseGoodsInfo/service/oneClickSync", null}}) {
+                String reply = call(request[0], request[1]);
+                assertEquals(false, read(reply, "$.success"), request[0]);
+                assertTrue(read(reply, "$.message").toString().endsWith("身份校验失败"), request[0]);
+            }
         } finally {
             comixProperties.setToken(token);
         }
         assertEquals(1, count("qixin_category_info where category_code = '98'"));
+        assertEquals(areas, count("qixin_area_info"));
+        assertEquals(goods, count("qixin_base_goods_info"));
         jdbcTemplate.update("delete from qixin_category_info where id = 'kept'");
     }
 }

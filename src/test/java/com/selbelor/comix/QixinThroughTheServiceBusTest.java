@@ -31,7 +31,7 @@ class QixinThroughTheServiceBusTest extends AbstractComixTest {
             call("/qixinAreaInfo/service/sync", "{\"areaType\":\"1\"}");
             assertEquals(List.of("330000", "440000"), sorted(read(call("/qixinAreaInfo/service/findByParentAreaCode", null), "$.data[*].areaCode")));
             String pxOrderId = submitOrder();
-            // The order check shares its code with the e-invoice query; the bus tells them apart by the date range.
+            // The order check goes through the bus under its own code, not the e-invoice query's.
             call("/orders/service/qixin/orders/check?" + WHOLE_RANGE, null);
             assertEquals(1, count("qixin_bill_info where business_no = '" + pxOrderId + "'"));
         } finally {

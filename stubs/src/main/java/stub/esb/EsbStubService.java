@@ -15,8 +15,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 import org.springframework.web.client.RestTemplate;
 
-import cn.hutool.json.JSONUtil;
-
 /**
  * Stand-in for the enterprise service bus (registered in META-INF/services, handed out by
  * com.lorvirel.sf.esb.EsbContext). Each call answers flag "Y" with the values of its input; toPartnerEsbHandle
@@ -38,6 +36,7 @@ public class EsbStubService implements LorviRelEsbService {
         QIXIN_PATHS.put("ComixLogisticsInfo", "inquiryLogisticsInfoSrv_2_0");
         QIXIN_PATHS.put("ComixQueryRGStat", "withDrawOrderSrv_2_0");
         QIXIN_PATHS.put("ComixQueryOdrEInv", "InquiryOrderInvoiceSrv_2_0");
+        QIXIN_PATHS.put("ComixQueryOdrCheck", "InquiryOrderCheckr");
         QIXIN_PATHS.put("ComixAppRG", "applyReturnGoodsSrv_2_0");
     }
 
@@ -102,11 +101,6 @@ public class EsbStubService implements LorviRelEsbService {
     public Map<String, Object> toPartnerEsbHandle(Map<String, Object> paramData) {
         String msg = (String) paramData.get("MSG");
         String path = QIXIN_PATHS.get((String) paramData.get("TRAN_CODE"));
-        // One code serves the e-invoice query and the order check; only the order check sends a date range.
-        if ("ComixQueryOdrEInv".equals(paramData.get("TRAN_CODE"))
-                && JSONUtil.parseObj(msg).getJSONObject("MsgBody").containsKey("bdate")) {
-            path = "InquiryOrderCheckr";
-        }
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.parseMediaType("application/json; charset=UTF-8"));
         String url = SpringContextHolder.getOneBean(Environment.class).getProperty("comix.url") + "/system/orders/" + path;

@@ -45,7 +45,7 @@ public class ComixApiUtils {
 	public static final String CHANGE_OF_GOODS_API = "/system/orders/InquiryGoodsChangeInfoSrc_2_0";
 	
 	//商品信息变更删除API
-	public static final String GOODS_DELETE_MESSAGE_API= "/system/orders/ DeleteGoodsChangeMassageSrv_2_0";
+	public static final String GOODS_DELETE_MESSAGE_API= "/system/orders/DeleteGoodsChangeMassageSrv_2_0";
 		
 	//商品价格变更查询API
 	public static final String UPDATE_GOODS_PRICE_BYSKU_API= "/system/orders/inquirySkuUpdateGoodsPriceSrv_2_0";

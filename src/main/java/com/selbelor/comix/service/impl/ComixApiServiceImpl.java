@@ -708,7 +708,7 @@ public class ComixApiServiceImpl implements ComixApiService {
             JSONObject jsonObj = new JSONObject(map);
             Map<String, Object> paramMap = new HashMap<>();
             paramMap.put("PARTNER_ID", "web_comix");
-            paramMap.put("TRAN_CODE", "ComixQueryOdrEInv");
+            paramMap.put("TRAN_CODE", "ComixQueryOdrCheck");
             paramMap.put("MSG", jsonObj.toString());
             result = lorvirelApiService.toPartnerEsbHandle(paramMap);
         } else {

@@ -95,6 +95,7 @@ public class QixinBillInfoServiceImpl  implements QixinBillInfoService {
     }
 
     @Override
+    @CacheEvict(value = "qixinBillInfo", allEntries = true)
     public void updateByExampleSelective(QixinBillInfo qixinBillInfo,QixinBillInfoExample example){
         qixinBillInfoMapper.updateByExampleSelective(qixinBillInfo,example);
     }

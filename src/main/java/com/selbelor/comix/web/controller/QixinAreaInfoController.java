@@ -2,6 +2,7 @@ package com.selbelor.comix.web.controller;
 
 import com.selbelor.base.core.entity.PageView;
 import com.selbelor.base.core.entity.ResponseResult;
+import com.selbelor.base.core.exception.CommonException;
 import com.selbelor.base.core.utils.Assert;
 import com.selbelor.base.core.utils.CriteriaUtils;
 import com.selbelor.base.core.utils.query.QueryParamWapper;
@@ -69,7 +70,8 @@ public class QixinAreaInfoController {
         }
         MsgHeader msgHeader = areaInfosResult.getMsgHeader();
         boolean check = SignUtils.check(msgHeader);
-        // When the header fails the check, no rows are deleted or added.
+        // When the header fails the check, no rows are deleted or added and the returned message is
+        // reported as a failure.
         if (check) {
             MsgBody msgBody = areaInfosResult.getMsgBody();
             if (ObjectUtils.isEmpty(msgBody)) {
@@ -105,6 +107,8 @@ public class QixinAreaInfoController {
             qixinAreaInfoService.deleteByExample(example);
             //再增加新数据
             qixinAreaInfoService.addAll(list);
+        } else {
+            throw new CommonException("同步失败," + msgHeader.getRetMessage());
         }
         return ResponseResult.success("同步成功！");
     }
@@ -186,13 +190,22 @@ public class QixinAreaInfoController {
 
     /**
      * Results are appended to the caller's list and nothing is stored. Each entry gets a new UUID,
-     * so ids differ between calls.
+     * so ids differ between calls. A reply whose header fails the check is reported as a failure;
+     * an empty result or body leaves the list unchanged, as in sync.
      */
     private void geArea(List<QixinAreaInfo> list, AreaInfosVO areaInfosVO) {
         AreaInfosResult areaInfosResult = comixApiService.syncAreaInfo(areaInfosVO);
+        if (ObjectUtils.isEmpty(areaInfosResult)) {
+            return;
+        }
         MsgHeader msgHeader = areaInfosResult.getMsgHeader();
-        SignUtils.check(msgHeader);
+        if (!SignUtils.check(msgHeader)) {
+            throw new CommonException("查询失败," + msgHeader.getRetMessage());
+        }
         MsgBody msgBody = areaInfosResult.getMsgBody();
+        if (ObjectUtils.isEmpty(msgBody)) {
+            return;
+        }
         List<AreaInfos> areaInfos = msgBody.getAreaInfos();
         // An empty or null area list leaves the caller's list unchanged.
         if(CollectionUtils.isEmpty(areaInfos)){

@@ -2,6 +2,7 @@ package com.selbelor.comix.web.controller;
 
 import com.selbelor.base.core.entity.PageView;
 import com.selbelor.base.core.entity.ResponseResult;
+import com.selbelor.base.core.exception.CommonException;
 import com.selbelor.base.core.utils.Assert;
 import com.selbelor.base.core.utils.Constant;
 import com.selbelor.base.core.utils.CriteriaUtils;
@@ -89,8 +90,8 @@ public class QixinBaseGoodsInfoController {
     /**
      * Synchronized so that two full syncs on this controller never overlap; each category's goods
      * are deleted and then re-inserted, and two overlapping runs would interleave those steps. A
-     * null category result fails through Assert, but a bad header signature ends the sync quietly
-     * with nothing written.
+     * null category result fails through Assert, and a bad header signature fails the sync with
+     * the returned message and nothing written.
      */
     private synchronized void qixinOneClickSyncService() {
         CategoryInfosResult categoryInfosResult = comixApiService.syncCategoryInfo();
@@ -115,6 +116,8 @@ public class QixinBaseGoodsInfoController {
                     }
                 }
             }
+        } else {
+            throw new CommonException("同步失败," + categoryInfosResult.getMsgHeader().getRetMessage());
         }
     }
 
@@ -128,7 +131,13 @@ public class QixinBaseGoodsInfoController {
             Assert.isNotBlank(baseGoodsInfoVO.getCategoryCode(), "商品分类编码不能为空！");
             logger.info("同步齐心商品信息条件{}", baseGoodsInfoVO.toString());
             BaseGoodsInfoResult baseGoodsInfoResult = comixApiService.syncGoodsInfo(baseGoodsInfoVO);
-            fill(baseGoodsInfoVO.getCategoryCode(), baseGoodsInfoResult);
+            // An empty result changes nothing; a header that fails the check is reported as a failure.
+            if (!ObjectUtils.isEmpty(baseGoodsInfoResult)) {
+                if (!SignUtils.check(baseGoodsInfoResult.getMsgHeader())) {
+                    throw new CommonException("同步失败," + baseGoodsInfoResult.getMsgHeader().getRetMessage());
+                }
+                fill(baseGoodsInfoVO.getCategoryCode(), baseGoodsInfoResult);
+            }
         } else {
             qixinOneClickSyncService();
         }
@@ -138,9 +147,10 @@ public class QixinBaseGoodsInfoController {
     /**
      * Replaces every stored goods row of the category with the goods in the result. An empty body
      * or an empty goods list returns before any delete, so the rows already stored stay as they
-     * are.
+     * are. Synchronized like the full sync, so a single-category sync never interleaves its delete
+     * and inserts with it.
      */
-    private void fill(String categoryCode, BaseGoodsInfoResult baseGoodsInfoResult) {
+    private synchronized void fill(String categoryCode, BaseGoodsInfoResult baseGoodsInfoResult) {
         com.selbelor.comix.vo.baseGoodsInfo.MsgBody msgBody = baseGoodsInfoResult.getMsgBody();
         if (ObjectUtils.isEmpty(msgBody)) {
             return;
@@ -263,6 +273,7 @@ public class QixinBaseGoodsInfoController {
     public ResponseResult<QixinBaseGoodsInfo> findById(@RequestParam String id) {
         Assert.isNotBlank(id, "id不能为空！");
         QixinBaseGoodsInfo qixinBaseGoodsInfo = qixinBaseGoodsInfoService.queryObjById(id);
+        Assert.isNotNull(qixinBaseGoodsInfo, "没有查到对应的商品，请检查！");
         QixinSpecParamListExample example = new QixinSpecParamListExample();
         // Spec rows are looked up by product number, the same key fill uses when it stores them.
         example.createCriteria().andGoodNoEqualTo(qixinBaseGoodsInfo.getProductNo());

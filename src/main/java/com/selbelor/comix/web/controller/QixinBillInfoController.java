@@ -142,14 +142,11 @@ public class QixinBillInfoController {
         fileData.setExpiryDay(DateUtils.addDays(new Date(), 2));
         fileData.setCreateTime(new Date());
 
-        try {
-            // The workbook is written through the file manager's stream. An IOException is logged
-            // and rethrown as CommonException, so the caller receives a failure instead of file
-            // data.
-            OutputStream outputStream = FileManagerFactory.getFileManager().createOutputStream(fileData);
+        // The workbook is written through the file manager's stream; both are closed whether or not
+        // the write fails. An IOException is logged and rethrown as CommonException, so the caller
+        // receives a failure instead of file data.
+        try (workbook; OutputStream outputStream = FileManagerFactory.getFileManager().createOutputStream(fileData)) {
             workbook.write(outputStream);
-            workbook.close();
-            outputStream.close();
         } catch (IOException e) {
             logger.error("写入文件失败{}", e.getMessage());
             throw new CommonException("写入文件失败");

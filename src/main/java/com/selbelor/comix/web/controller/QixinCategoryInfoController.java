@@ -2,6 +2,7 @@ package com.selbelor.comix.web.controller;
 
 import com.selbelor.base.core.entity.PageView;
 import com.selbelor.base.core.entity.ResponseResult;
+import com.selbelor.base.core.exception.CommonException;
 import com.selbelor.base.core.utils.Assert;
 import com.selbelor.base.core.utils.CriteriaUtils;
 import com.selbelor.base.core.utils.query.QueryParamWapper;
@@ -75,8 +76,8 @@ public class QixinCategoryInfoController {
         CategoryInfosResult categoryInfosResult = comixApiService.syncCategoryInfo(categoryInfoVO);
         MsgHeader msgHeader = categoryInfosResult.getMsgHeader();
         boolean check = SignUtils.check(msgHeader);
-        // If the header check fails, nothing is deleted or written, and the generic success result
-        // is still returned.
+        // If the header check fails, nothing is deleted or written, and the returned message is
+        // reported as a failure.
         if (check) {
             MsgBody msgBody = categoryInfosResult.getMsgBody();
             // An empty body or an empty category list returns early, before the delete, so the
@@ -111,6 +112,8 @@ public class QixinCategoryInfoController {
             // same slice.
             this.qixinCategoryInfoService.deleteByExample(example);
             this.qixinCategoryInfoService.addAll(list);
+        } else {
+            throw new CommonException("同步失败," + msgHeader.getRetMessage());
         }
         return ResponseResult.success();
     }
