@@ -100,6 +100,7 @@ class JdApiJobsTest extends AbstractIntegrationTest {
         assertOk(post("jingdongGoodsEntityInfo/service/create", "{\"sku\":\"100001\",\"isToProduct\":1}"));
         assertOk(post("jingdongGoodsEntityInfo/service/oneClickSync", null));
         await(() -> count("jingdong_goods_entity_info", "jd_price is not null") == 5);
+        awaitNoPoolThreads();
 
         assertThat(count("jd_product_pool_sku", "page_num in ('5001', '5002', '5003')")).isEqualTo(5);
         assertThat(goods("100001")).containsEntry("is_to_product", 1).containsEntry("sku_state", 1)
@@ -173,9 +174,14 @@ class JdApiJobsTest extends AbstractIntegrationTest {
         wipeGoods();
         assertOk(post("jingdongGoodsEntityInfo/service/create", "{\"sku\":\"100003\"}"));
         jdbc.update("insert into jd_goods_entity_image (id, sku_id, path) values (?, '100003', 'old.jpg')", UUID.randomUUID().toString());
+        // JD has no images of this sku, so its stored one stays
+        assertOk(post("jingdongGoodsEntityInfo/service/create", "{\"sku\":\"999999\"}"));
+        jdbc.update("insert into jd_goods_entity_image (id, sku_id, path) values (?, '999999', 'kept.jpg')", UUID.randomUUID().toString());
         assertOk(post("jingdongGoodsEntityInfo/service/findImageBySkuBatch", null));
         await(() -> jdbc.queryForList("select path from jd_goods_entity_image where sku_id = '100003'", String.class)
                 .equals(List.of(IMAGE_HOST + "jfs/t1/100003/pen.jpg")));
+        awaitNoPoolThreads();
+        assertThat(jdbc.queryForList("select path from jd_goods_entity_image where sku_id = '999999'", String.class)).containsExactly("kept.jpg");
     }
 
     @Test
@@ -191,7 +197,8 @@ class JdApiJobsTest extends AbstractIntegrationTest {
         jdbc.update("delete from jingdong_goods_book_info where sku = '200001'");
         assertOk(post("jingdongGoodsBookInfo/service/getGoodsBookInfo", "{\"sku\":\"200001\"}"));
         assertThat(jdbc.queryForMap("select * from jingdong_goods_book_info where sku = '200001'"))
-                .containsEntry("isbn", "9787040000000").containsEntry("author", "萨师煊").containsEntry("sku_type", "book");
+                .containsEntry("isbn", "9787040000000").containsEntry("author", "萨师煊").containsEntry("sku_type", "book")
+                .containsEntry("pack_num", "1");
     }
 
     @Test
@@ -322,6 +329,11 @@ class JdApiJobsTest extends AbstractIntegrationTest {
             Thread.sleep(100);
         }
         assertThat(condition.get()).isTrue();
+    }
+
+    /** The per-call executors of the goods syncs end their threads once their tasks are done. */
+    private static void awaitNoPoolThreads() throws InterruptedException {
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().matches("pool-\\d+-thread-\\d+")));
     }
 
     /** A price as the DECIMAL(18,4) columns return it. */

@@ -98,6 +98,7 @@ public class JingdongBillInfoServiceImpl implements JingdongBillInfoService {
 	 * Writes the non-null fields of jingdongBillInfo into every row the example matches.
 	 */
 	@Override
+	@CacheEvict(value = "jingdongBillInfo", allEntries = true)
 	public void updateByExampleSelective(JingdongBillInfo jingdongBillInfo, JingdongBillInfoExample example) {
 		jingdongBillInfoMapper.updateByExampleSelective(jingdongBillInfo,example);
 	}

@@ -137,6 +137,7 @@ public class JingdongGoodsEntityInfoServiceImpl implements JingdongGoodsEntityIn
 	}
 
 	@Override
+	@CacheEvict(value = "jingdongGoodsEntityInfo", allEntries = true)
 	public void modifyByCheckBatch(List<SkuSaleStateVo> resultList) {
 		jingdongGoodsEntityInfoMapper.modifyByCheckBatch(resultList);
 	}

@@ -82,8 +82,7 @@ public class JingdongBillInfoController{
 		}
 		//解析Excel数据
 		List<JingdongBillInfo> list = new ArrayList<>();
-		try {
-			InputStream inputStream = file.getInputStream();
+		try (InputStream inputStream = file.getInputStream()) {
 			ImportParams params = new ImportParams();
 			list = ExcelImportUtil.importExcel(inputStream, JingdongBillInfo.class, params);
 		} catch (Exception e) {

@@ -196,7 +196,8 @@ public class JingdongGoodsEntityInfoController {
 
     private List<JingdongGoodsEntityInfo> getPoolSkusEntity(List<JdProductPoolSku> oldPoolSkus, List<JingdongGoodsEntityInfo> goodsEntityInfos, Map<String, JingdongGoodsEntityInfo> googMap) {
         // Builds a new 20-thread pool on every call and submits one task per SKU without waiting
-        // for them. The method returns goodsEntityInfos unchanged while the tasks are still
+        // for them; the pool is shut down once they are submitted, so its threads end with the
+        // tasks. The method returns goodsEntityInfos unchanged while the tasks are still
         // running, and each task writes its own row straight to the database.
         ExecutorService executor = Executors.newFixedThreadPool(20);
         for (JdProductPoolSku jdProductPoolSku : oldPoolSkus) {
@@ -261,13 +262,17 @@ public class JingdongGoodsEntityInfoController {
                 //每个任务使用独立的查询条件，避免多线程互相覆盖
                 JingdongGoodsEntityInfoExample infoExample = new JingdongGoodsEntityInfoExample();
                 // Delete then insert keeps one row per SKU. Between the two calls the SKU has no
-                // row.
+                // row; the pair runs under the controller's lock, so tasks of other pools holding
+                // the same SKU do not interleave with it.
                 infoExample.createCriteria().andSkuEqualTo(goodsEntity.getSku());
-                jingdongGoodsEntityInfoService.deleteByExample(infoExample);
-                jingdongGoodsEntityInfoService.addObj(goodsEntity);
+                synchronized (this) {
+                    jingdongGoodsEntityInfoService.deleteByExample(infoExample);
+                    jingdongGoodsEntityInfoService.addObj(goodsEntity);
+                }
             });
 
         }
+        executor.shutdown();
         return goodsEntityInfos;
     }
 
@@ -615,20 +620,22 @@ public class JingdongGoodsEntityInfoController {
         JingdongGoodsEntityInfoExample example = new JingdongGoodsEntityInfoExample();
         example.createCriteria();
         List<JingdongGoodsEntityInfo> allList = jingdongGoodsEntityInfoService.queryAllObjByExample(example);
-        // Submits one image task per stored goods row to a new 20-thread pool and returns before
-        // any of them finish.
+        // Submits one image task per stored goods row to a new 20-thread pool, shut down once they
+        // are submitted, and returns before any of them finish.
         ExecutorService executor = Executors.newFixedThreadPool(20);
         for (JingdongGoodsEntityInfo info : allList) {
             executor.execute(() -> {
                 List<SkuImageResponse> skuImage = jdApiService.getSkuImage(info.getSku());
-                // An empty list is only logged. Execution still reaches the rebuild, which deletes
-                // the stored images for this SKU before adding nothing.
+                // An empty or null list is only logged and leaves the stored images for this SKU
+                // untouched.
                 if (CollectionUtils.isEmpty(skuImage)) {
                     logger.error("同步成功！");
+                    return;
                 }
                 cretaeSkuImageBatch(skuImage, info.getSku());
             });
         }
+        executor.shutdown();
         return ResponseResult.success();
     }
 
