@@ -2,8 +2,10 @@ package com.selbelor.sinolifesdk;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lorvirel.AbstractIntegrationTest;
+import com.lorvirel.sf.store.SFFile;
 import com.selbelor.base.utils.uuid.UUIDGenerator;
 import com.selbelor.sinolifesdk.util.SFFileUtils;
 
@@ -34,5 +36,10 @@ class SFFileUtilsTest extends AbstractIntegrationTest {
         try (InputStream stored = new URL(url).openStream()) {
             assertArrayEquals(content, stored.readAllBytes());
         }
+    }
+
+    @Test
+    void aNewTemporaryFileLivesUnderTheTemporaryFolder() {
+        assertTrue(new SFFile().getPath().startsWith(System.getProperty("java.io.tmpdir")));
     }
 }

@@ -22,7 +22,8 @@ public class SFFile extends File implements Externalizable {
     private RpcAttach rpcAttach;
 
     /**
-     * Uses a fresh TEMP path with a random 32-character file name.
+     * Uses a fresh TEMP path under the system's temporary folder, with a random 32-character file
+     * name.
      */
     public SFFile() {
         this(SFFilePath.newTempFilePath());

@@ -145,8 +145,9 @@ public class SFFilePath implements Serializable {
             SimpleDateFormat myFmt = new SimpleDateFormat("yyyyMMdd");
             pathBuf.append(File.separator+DAY + File.separator+myFmt.format(date)) ;
         }else if(this.stogeType == StogeType.WEEK){
-            SimpleDateFormat myFmt = new SimpleDateFormat("yyyy");
-            // The week number is not zero-padded, e.g. yyyyW7 and yyyyW12.
+            SimpleDateFormat myFmt = new SimpleDateFormat("YYYY");
+            // The week-based year goes with the week number, so a late-December day of week 1 names
+            // the next year. The week number is not zero-padded, e.g. YYYYW7 and YYYYW12.
             pathBuf.append(File.separator+WEEK + File.separator+myFmt.format(date)+"W"+c.get(GregorianCalendar.WEEK_OF_YEAR)  ) ;
         }else if(this.stogeType == StogeType.MONTH){
             SimpleDateFormat myFmt = new SimpleDateFormat("yyyyMM");
@@ -192,7 +193,7 @@ public class SFFilePath implements Serializable {
             SimpleDateFormat myFmt = new SimpleDateFormat("yyyyMMdd");
             pathBuf.append(File.separator+DAY + File.separator+myFmt.format(date)) ;
         }else if(this.stogeType == StogeType.WEEK){
-            SimpleDateFormat myFmt = new SimpleDateFormat("yyyy");
+            SimpleDateFormat myFmt = new SimpleDateFormat("YYYY");
             pathBuf.append(File.separator+WEEK + File.separator+myFmt.format(date)+"W"+c.get(GregorianCalendar.WEEK_OF_YEAR)  ) ;
         }else if(this.stogeType == StogeType.MONTH){
             SimpleDateFormat myFmt = new SimpleDateFormat("yyyyMM");
@@ -241,6 +242,8 @@ public class SFFilePath implements Serializable {
 
     public static SFFilePath newTempFilePath() {
         SFFilePath path = new SFFilePath();
+        // A temporary file lives under the system's temporary folder.
+        path.setBase(System.getProperty("java.io.tmpdir"));
         // Removing the dashes from a random UUID leaves 32 hexadecimal characters.
         path.setFileName(UUID.randomUUID().toString().replaceAll("-", ""));
         return path;

@@ -121,7 +121,7 @@ public class LorviRelApiServiceImpl implements LorviRelApiService {
             try {
                 log.info(".....输入......." + paramMap.toString());
                 // If this call throws, returnMap is still the empty map created above. It then
-                // gets flag "N" and the exception cause, which may be null, as its message.
+                // gets flag "N" and the exception's message.
                 returnMap = getLorviRelEsbService().CreateLendApply(paramMap);
 
                 log.info(".....输出...resultMap=" + returnMap);
@@ -129,7 +129,7 @@ public class LorviRelApiServiceImpl implements LorviRelApiService {
             } catch (Exception e) {
                 log.error("请求失败" + e.getCause());
                 returnMap.put("flag", "N");
-                returnMap.put("message", e.getCause());
+                returnMap.put("message", e.getMessage());
             }
         } else {
             // Offline values are timestamps, some with fixed labels in front, plus a fixed success
