@@ -702,7 +702,7 @@ public class LorviRelApiServiceImpl implements LorviRelApiService {
                 public void run() {
                     // Mail services are fetched from the Spring context inside the task, on the
                     // pool thread.
-                    MailAccountService mailAccountService = (MailAccountService) SpringContextHolder.getOneBean(MailAccountService.class);
+                    MailAccountService mailAccountService = SpringContextHolder.getOneBean(MailAccountService.class);
                     MailAccount sendMailAccount = mailAccountService.querySystemDefaultMailAccout();
                     // Each missing piece (sender account, template, receiver address) logs a
                     // warning and ends the task without sending.
@@ -710,7 +710,7 @@ public class LorviRelApiServiceImpl implements LorviRelApiService {
                         log.warn("没有配置系统默认邮箱，无法发送邮件");
                         return;
                     }
-                    MailTemplateService mailTemplateService = (MailTemplateService) SpringContextHolder.getOneBean(MailTemplateService.class);
+                    MailTemplateService mailTemplateService = SpringContextHolder.getOneBean(MailTemplateService.class);
                     MailTemplate mailTemplate = mailTemplateService.queryMailTemplateByBusinessType(businessCode);
                     if(null == mailTemplate) {
                         log.warn("根据业务编码" + businessCode + "查询邮箱模板为空，无法发出邮件，请确认是否配置此业务编码的邮箱模板");
@@ -763,7 +763,7 @@ public class LorviRelApiServiceImpl implements LorviRelApiService {
      * has a blank email. The nickname becomes the display name.
      */
     protected MailAccount getMailAccountByReceiverUserId(String receiverId) {
-        UserService userService = (UserService) SpringContextHolder.getOneBean(UserService.class);
+        UserService userService = SpringContextHolder.getOneBean(UserService.class);
         User receiver = userService.queryObjById(receiverId);
 
         if(receiver != null && StringUtils.isNotBlank(receiver.getEmail())) {

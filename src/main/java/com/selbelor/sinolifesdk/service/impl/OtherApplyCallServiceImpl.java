@@ -75,7 +75,7 @@ public class OtherApplyCallServiceImpl implements OtherApplyCallService {
                 fudeProject = DEFAULT_PROJECT;
             } else {
                 ProjectService projectService = projectServiceMap.values().iterator().next();
-                Project project = (Project) projectService.queryObjById(FUDE_PROJECT_ID);
+                Project project = projectService.queryObjById(FUDE_PROJECT_ID);
                 if (project == null) {
                     project = DEFAULT_PROJECT;
                 }
