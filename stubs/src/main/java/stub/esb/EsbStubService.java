@@ -120,7 +120,7 @@ public class EsbStubService implements LorviRelEsbService {
         return reply(paramData);
     }
 
-    public Map<String, String> postWeiXinMessageToUser(Map<String, String> paramData, String ExcuteDcmt, String theActionName, String string) {
+    public Map<String, String> postWeiXinMessageToUser(Map<String, String> paramData, String url, String openId, String templateCode) {
         return reply(paramData, "Y", "");
     }
 

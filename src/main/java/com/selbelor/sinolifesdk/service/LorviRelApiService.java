@@ -89,7 +89,7 @@ public interface LorviRelApiService {
     /**
      * @desc 新增待办日程发送给微信
      */
-    Map<String, String> postWeiXinMessageToUser(Object paramData, String ExcuteDcmt, String theActionName);
+    Map<String, String> postWeiXinMessageToUser(Object paramData, String receiverId, String businessCode);
 
     /**
      * @desc 获取税务信息

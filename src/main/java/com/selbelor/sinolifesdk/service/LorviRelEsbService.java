@@ -89,7 +89,7 @@ public interface LorviRelEsbService {
     /**
      * @desc 新增待办日程发送给微信
      */
-    Map<String, String> postWeiXinMessageToUser(Map<String, String> paramData, String ExcuteDcmt, String theActionName, String string);
+    Map<String, String> postWeiXinMessageToUser(Map<String, String> paramData, String url, String openId, String templateCode);
 
     /**
      * @desc 获取税务信息
