@@ -87,15 +87,15 @@ public class WxTemplateUtils {
 	 * expressions. Null or blank text is returned unchanged. If rendering throws, the error is
 	 * logged and the unrendered template text is returned.
 	 */
-	private static String getValueByTempl(String first,Object data) {
-		if (StringUtils.isNotBlank(first)) {
+	private static String getValueByTempl(String text,Object data) {
+		if (StringUtils.isNotBlank(text)) {
 			try {
-				first=BeetlTemplateUtils.renderFromString(first, "data", data);
+				text=BeetlTemplateUtils.renderFromString(text, "data", data);
 			} catch (Exception e) {
 				logger.error("使用模板匹配失败");
 			}			
 		}
-		return first;
+		return text;
 	}
 	
 	/**
