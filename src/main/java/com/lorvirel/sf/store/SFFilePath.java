@@ -124,8 +124,7 @@ public class SFFilePath implements Serializable {
         Calendar c = GregorianCalendar.getInstance();
         Date date = new Date(this.time);
         c.setTime(date);
-        String baseDir = this.base;
-        pathBuf.append(baseDir) ;
+        pathBuf.append(this.base) ;
 
         if(this.module != null && this.module.trim().length() > 0) {
             pathBuf.append(File.separator+this.module.trim()) ;
@@ -172,8 +171,7 @@ public class SFFilePath implements Serializable {
         Calendar c = GregorianCalendar.getInstance();
         Date date = new Date(this.time);
         c.setTime(date);
-        String baseDir = this.base ;
-        pathBuf.append(baseDir) ;
+        pathBuf.append(this.base) ;
 
         if(this.module != null && this.module.trim().length() > 0) {
             pathBuf.append(File.separator+this.module.trim()) ;
