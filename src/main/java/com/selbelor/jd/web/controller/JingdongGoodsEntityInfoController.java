@@ -99,9 +99,9 @@ public class JingdongGoodsEntityInfoController {
         List<JingdongGoodsEntityInfo> skuEntityInfos = jingdongGoodsEntityInfoService.queryAllObjByExample(goodsexample);
         // Keyed by SKU. A later stored row with the same SKU replaces an earlier one. Tasks only
         // read this map after it is fully built.
-        Map<String, JingdongGoodsEntityInfo> googMap = new HashMap<>();
+        Map<String, JingdongGoodsEntityInfo> goodsMap = new HashMap<>();
         skuEntityInfos.forEach(skuEntity -> {
-            googMap.put(skuEntity.getSku(), skuEntity);
+            goodsMap.put(skuEntity.getSku(), skuEntity);
         });
         //拿到返回商品池
         List<JdProductPool> jdProductPools = jdApiService.getJDProductPool();
@@ -138,7 +138,7 @@ public class JingdongGoodsEntityInfoController {
             }
             //获取商品详情
             Map<String, List<JdProductPoolSku>> poolSkuMap = poolSkuGroups(allJdProductPoolSku);
-            createJdGoodsEntityInfo(poolSkuMap, googMap);
+            createJdGoodsEntityInfo(poolSkuMap, goodsMap);
         }
     }
 
@@ -163,13 +163,13 @@ public class JingdongGoodsEntityInfoController {
     /**
      * Each pool gets its own executor through getPoolSkusEntity.
      */
-    private void createJdGoodsEntityInfo(Map<String, List<JdProductPoolSku>> poolSkuMap, Map<String, JingdongGoodsEntityInfo> googMap) {
+    private void createJdGoodsEntityInfo(Map<String, List<JdProductPoolSku>> poolSkuMap, Map<String, JingdongGoodsEntityInfo> goodsMap) {
         for (String key : poolSkuMap.keySet()) {
             //拿到当前商品池
             List<JdProductPoolSku> oldPoolSkus = poolSkuMap.get(key);
             //存储商品信息
             List<JingdongGoodsEntityInfo> goodsEntityInfos = new ArrayList<>();
-            goodsEntityInfos = getPoolSkusEntity(oldPoolSkus, goodsEntityInfos, googMap);
+            goodsEntityInfos = getPoolSkusEntity(oldPoolSkus, goodsEntityInfos, goodsMap);
         }
     }
 
@@ -177,7 +177,7 @@ public class JingdongGoodsEntityInfoController {
      * Deletes stored rows for the given SKUs in IN batches of 999, then inserts them one at a
      * time. An empty list changes nothing.
      */
-    private void databasOperation(List<JingdongGoodsEntityInfo> goodsEntityInfos) {
+    private void databaseOperation(List<JingdongGoodsEntityInfo> goodsEntityInfos) {
         System.out.println("一个有多个商品" + goodsEntityInfos.size());
         if (CollectionUtils.isNotEmpty(goodsEntityInfos)) {
             List<String> skuids = goodsEntityInfos.stream().map(g -> g.getSku()).collect(Collectors.toList());
@@ -194,7 +194,7 @@ public class JingdongGoodsEntityInfoController {
         }
     }
 
-    private List<JingdongGoodsEntityInfo> getPoolSkusEntity(List<JdProductPoolSku> oldPoolSkus, List<JingdongGoodsEntityInfo> goodsEntityInfos, Map<String, JingdongGoodsEntityInfo> googMap) {
+    private List<JingdongGoodsEntityInfo> getPoolSkusEntity(List<JdProductPoolSku> oldPoolSkus, List<JingdongGoodsEntityInfo> goodsEntityInfos, Map<String, JingdongGoodsEntityInfo> goodsMap) {
         // Builds a new 20-thread pool on every call and submits one task per SKU without waiting
         // for them; the pool is shut down once they are submitted, so its threads end with the
         // tasks. The method returns goodsEntityInfos unchanged while the tasks are still
@@ -211,7 +211,7 @@ public class JingdongGoodsEntityInfoController {
                 String similarSku = jdApiService.getOnySyncSimilarSku(jdProductPoolSku.getSkuId());
                 SkuSaleStateVo skuSaleStateVo = jdApiService.getProductCheck(jdProductPoolSku.getSkuId());
                 //原有的信息
-                JingdongGoodsEntityInfo oldEntityInfo = googMap.get(entityResultVO.getSku());
+                JingdongGoodsEntityInfo oldEntityInfo = goodsMap.get(entityResultVO.getSku());
                 //copy商品信息
                 JingdongGoodsEntityInfo goodsEntity = new JingdongGoodsEntityInfo();
                 //copy属性
@@ -256,7 +256,7 @@ public class JingdongGoodsEntityInfoController {
                 List<SkuImageResponse> skuImage = jdApiService.getSkuImage(jdProductPoolSku.getSkuId());
                 // A null or empty image list leaves the stored images for this SKU untouched.
                 if (!CollectionUtils.isEmpty(skuImage)) {
-                    cretaeSkuImage(skuImage, goodsEntity);
+                    createSkuImage(skuImage, goodsEntity);
                 }
 
                 //每个任务使用独立的查询条件，避免多线程互相覆盖
@@ -376,7 +376,7 @@ public class JingdongGoodsEntityInfoController {
         if (CollectionUtils.isEmpty(skuImage)) {
             return ResponseResult.success("同步成功！");
         }
-        cretaeSkuImage(skuImage, jingdongGoodsEntityInfo);
+        createSkuImage(skuImage, jingdongGoodsEntityInfo);
         return ResponseResult.success();
     }
 
@@ -385,7 +385,7 @@ public class JingdongGoodsEntityInfoController {
      * stored skuId comes from the response rather than from the argument. Each image gets a fresh
      * UUID as id and keeps the remote id as imageId.
      */
-    private void cretaeSkuImage(List<SkuImageResponse> skuImage, JingdongGoodsEntityInfo jingdongGoodsEntityInfo) {
+    private void createSkuImage(List<SkuImageResponse> skuImage, JingdongGoodsEntityInfo jingdongGoodsEntityInfo) {
         JdGoodsEntityImageExample example = new JdGoodsEntityImageExample();
         example.createCriteria().andSkuIdEqualTo(jingdongGoodsEntityInfo.getSku());
         jdGoodsEntityImageService.deleteByExample(example);
@@ -632,7 +632,7 @@ public class JingdongGoodsEntityInfoController {
                     logger.error("同步成功！");
                     return;
                 }
-                cretaeSkuImageBatch(skuImage, info.getSku());
+                createSkuImageBatch(skuImage, info.getSku());
             });
         }
         executor.shutdown();
@@ -640,9 +640,9 @@ public class JingdongGoodsEntityInfoController {
     }
 
     /**
-     * Same rebuild as cretaeSkuImage, but keyed by a plain SKU string.
+     * Same rebuild as createSkuImage, but keyed by a plain SKU string.
      */
-    private void cretaeSkuImageBatch(List<SkuImageResponse> skuImage, String sku) {
+    private void createSkuImageBatch(List<SkuImageResponse> skuImage, String sku) {
         JdGoodsEntityImageExample example = new JdGoodsEntityImageExample();
         example.createCriteria().andSkuIdEqualTo(sku);
         jdGoodsEntityImageService.deleteByExample(example);
@@ -697,14 +697,14 @@ public class JingdongGoodsEntityInfoController {
             JingdongGoodsEntityInfoExample infoExample = new JingdongGoodsEntityInfoExample();
             infoExample.createCriteria().andSkuIn(skuIds);
             List<JingdongGoodsEntityInfo> skuIdEntitys = jingdongGoodsEntityInfoService.queryAllObjByExample(infoExample);
-            Map<String, JingdongGoodsEntityInfo> googMap = new HashMap<>();
+            Map<String, JingdongGoodsEntityInfo> goodsMap = new HashMap<>();
             if (CollectionUtils.isNotEmpty(skuIdEntitys)) {
                 skuIdEntitys.forEach(skuEntity -> {
-                    googMap.put(skuEntity.getSku(), skuEntity);
+                    goodsMap.put(skuEntity.getSku(), skuEntity);
                 });
             }
             List<JingdongGoodsEntityInfo> goodsEntityInfos = new ArrayList<>();
-            goodsEntityInfos = getPoolSkusEntity(jdProductPoolSkus, goodsEntityInfos, googMap);
+            goodsEntityInfos = getPoolSkusEntity(jdProductPoolSkus, goodsEntityInfos, goodsMap);
         }
     }
 }
