@@ -139,13 +139,13 @@ public class JingdongAreaInfoController{
 		//查询父Id下的所有市
 		Map<String,Integer> citys =  jdApiService.getCity(parentAreaCode);
 		for (Map.Entry<String, Integer> entry : citys.entrySet()) {
-			JingdongAreaInfo tityInfo = new JingdongAreaInfo();
-			tityInfo.setParentId(parentAreaCode);
-			tityInfo.setCity(entry.getKey());
-			tityInfo.setCityId(String.valueOf(entry.getValue()));
-			tityInfo.setAreaType("2");
-			tityInfo.setAreaTypeName("京东二级地址，市");
-			list.add(tityInfo);
+			JingdongAreaInfo cityInfo = new JingdongAreaInfo();
+			cityInfo.setParentId(parentAreaCode);
+			cityInfo.setCity(entry.getKey());
+			cityInfo.setCityId(String.valueOf(entry.getValue()));
+			cityInfo.setAreaType("2");
+			cityInfo.setAreaTypeName("京东二级地址，市");
+			list.add(cityInfo);
 		}
 	}
 
