@@ -124,10 +124,10 @@ public class JingdongGoodsEntityInfoServiceImpl implements JingdongGoodsEntityIn
 	@Override
 	@CacheEvict(value = "jingdongGoodsEntityInfo", allEntries = true)
 	@Transactional
-	public int updateByExampleSelective(JingdongGoodsEntityInfo record, JingdongGoodsEntityInfoExample infpExample) {
+	public int updateByExampleSelective(JingdongGoodsEntityInfo record, JingdongGoodsEntityInfoExample example) {
 		// Returns the row count reported by the mapper. Only the non-null fields of record are
 		// written.
-		return jingdongGoodsEntityInfoMapper.updateByExampleSelective(record, infpExample);
+		return jingdongGoodsEntityInfoMapper.updateByExampleSelective(record, example);
 	}
 
 	@Override
