@@ -51,11 +51,11 @@ public interface JingdongGoodsEntityInfoMapper {
     /**
      * These batch updates return void, so callers cannot learn how many rows changed.
      */
-    void updateBySkuIdState(List<JingdongGoodsEntityInfo> es);
+    void updateBySkuIdState(List<JingdongGoodsEntityInfo> newGoodsEntityInfos);
 
-    void updateIsToProduct(JingdongGoodsEntityInfo es);
+    void updateIsToProduct(JingdongGoodsEntityInfo jingdongGoodsEntityInfo);
 
-    void updateJdPrice(List<JingdongGoodsEntityInfo> es);
+    void updateJdPrice(List<JingdongGoodsEntityInfo> resultList);
 
     /**
      * Takes SkuSaleStateVo items, not entities. The bare list is visible to the mapped SQL as
