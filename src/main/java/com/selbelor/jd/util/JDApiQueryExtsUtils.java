@@ -21,6 +21,6 @@ public class JDApiQueryExtsUtils {
 	 */
 	public static String SELECT_JD_ORDER="orderType,jdOrderState,name,address,mobile,poNo,finishTime,createOrderTime,paymentType,outTime,invoiceType";
 	
-	public static String GET_SHELL_PRICE="Price,marketPrice,containsTax";
+	public static String GET_SELL_PRICE="Price,marketPrice,containsTax";
 
 }

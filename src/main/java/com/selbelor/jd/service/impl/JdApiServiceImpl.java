@@ -366,7 +366,7 @@ public class JdApiServiceImpl implements JdApiService {
     }
 
     private List<JdSellPriceResultVO> sellPrices(String skus) {
-        return list(call(JdApiUtils.API_GET_JD_PRICE, form("sku", skus, "queryExts", JDApiQueryExtsUtils.GET_SHELL_PRICE)), JdSellPriceResultVO.class);
+        return list(call(JdApiUtils.API_GET_JD_PRICE, form("sku", skus, "queryExts", JDApiQueryExtsUtils.GET_SELL_PRICE)), JdSellPriceResultVO.class);
     }
 
     @Override
