@@ -148,7 +148,7 @@ public class ComixApiServiceImpl implements ComixApiService {
 		logger.info("返回结果：{}", result);
 		// The raw reply string is bound into the result type with Hutool. The whole parsed result
 		// is logged after it, in addition to the raw string.
-		OrderStatusResult orderStatusResult = (OrderStatusResult) JSONUtil.toBean(result, OrderStatusResult.class);
+		OrderStatusResult orderStatusResult = JSONUtil.toBean(result, OrderStatusResult.class);
 		logger.info(orderStatusResult.toString());
 		return orderStatusResult;
 	}
@@ -186,7 +186,7 @@ public class ComixApiServiceImpl implements ComixApiService {
                     formEntity, String.class);
             logger.info("返回结果：{}", result.toString());
         }
-		return (AreaInfosResult) JSONUtil.toBean(result, AreaInfosResult.class);
+		return JSONUtil.toBean(result, AreaInfosResult.class);
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class ComixApiServiceImpl implements ComixApiService {
                     formEntity, String.class);
             logger.info("返回结果：{}", result.toString());
         }
-		return (BaseGoodsInfoResult) JSONUtil.toBean(result, BaseGoodsInfoResult.class);
+		return JSONUtil.toBean(result, BaseGoodsInfoResult.class);
 	}
 	/**
 	 * This method and the two after it always post directly over HTTP, whatever esbApiEnabled
@@ -260,7 +260,7 @@ public class ComixApiServiceImpl implements ComixApiService {
 		HttpEntity<Map<String, Object>> formEntity = new HttpEntity<Map<String, Object>>(map, this.getHttpHeaders());
 		result = restTemplate.postForObject(comixProperties.getUrl()+ "/system/orders/InquiryGoodsChangeInfoSrc_2_0" , formEntity, String.class);
 		logger.info("返回结果：{}",result.toString());
-		return (BaseGoodsInfoResult) JSONUtil.toBean(result, BaseGoodsInfoResult.class);
+		return JSONUtil.toBean(result, BaseGoodsInfoResult.class);
 	}
 	/**
 	 * ChangeId is put as given, with no emptiness check.
@@ -281,7 +281,7 @@ public class ComixApiServiceImpl implements ComixApiService {
 		HttpEntity<Map<String, Object>> formEntity = new HttpEntity<Map<String, Object>>(map, this.getHttpHeaders());
 		result = restTemplate.postForObject(comixProperties.getUrl()+ "/system/orders/DeleteGoodsChangeMassageSrv_2_0" , formEntity, String.class);
 		logger.info("返回结果：{}",result.toString());
-		return (BaseGoodsInfoResult) JSONUtil.toBean(result, BaseGoodsInfoResult.class);
+		return JSONUtil.toBean(result, BaseGoodsInfoResult.class);
 	}
 
 	/**
@@ -303,7 +303,7 @@ public class ComixApiServiceImpl implements ComixApiService {
 		HttpEntity<Map<String, Object>> formEntity = new HttpEntity<Map<String, Object>>(map, this.getHttpHeaders());
 		result = restTemplate.postForObject(comixProperties.getUrl()+ "/system/orders/inquirySkuUpdateGoodsPriceSrv_2_0" , formEntity, String.class);
 		logger.info("返回结果：{}",result.toString());
-		return (BaseGoodsInfoResult) JSONUtil.toBean(result, BaseGoodsInfoResult.class);
+		return JSONUtil.toBean(result, BaseGoodsInfoResult.class);
 	}
 
 
@@ -354,7 +354,7 @@ public class ComixApiServiceImpl implements ComixApiService {
                     formEntity, String.class);
             logger.info("返回结果：{}", result.toString());
         }
-		return (CategoryInfosResult)JSONUtil.toBean(result, CategoryInfosResult.class);
+		return JSONUtil.toBean(result, CategoryInfosResult.class);
 
 	}
     
@@ -431,7 +431,7 @@ public class ComixApiServiceImpl implements ComixApiService {
             }
             logger.info("齐心下单返回结果：{}", result);
         }
-		SubmitOrderResult submitOrderResult = (SubmitOrderResult)JSONUtil.toBean(result, SubmitOrderResult.class);
+		SubmitOrderResult submitOrderResult = JSONUtil.toBean(result, SubmitOrderResult.class);
 		MsgHeader msgHeader = submitOrderResult.getMsgHeader();
 		boolean check = SignUtils.check(msgHeader);
 		if(!check){
@@ -472,7 +472,7 @@ public class ComixApiServiceImpl implements ComixApiService {
                     formEntity, String.class);
             logger.info("返回结果：{}", result);
         }
-		SubmitOrderResult submitOrderResult = (SubmitOrderResult)JSONUtil.toBean(result, SubmitOrderResult.class);
+		SubmitOrderResult submitOrderResult = JSONUtil.toBean(result, SubmitOrderResult.class);
 		MsgHeader msgHeader = submitOrderResult.getMsgHeader();
 		boolean check = SignUtils.check(msgHeader);
 		if(!check){
@@ -513,7 +513,7 @@ public class ComixApiServiceImpl implements ComixApiService {
                     formEntity, String.class);
             logger.info("返回结果：{}", result);
         }
-		return (SubmitOrderResult)JSONUtil.toBean(result, SubmitOrderResult.class);
+		return JSONUtil.toBean(result, SubmitOrderResult.class);
 	}
     
 	/**
@@ -751,7 +751,7 @@ public class ComixApiServiceImpl implements ComixApiService {
                     formEntity, String.class);
             logger.info("返回结果：{}", result);
         }
-		BaseGoodsInfoResult baseGoodsInfoResult = (BaseGoodsInfoResult) JSONUtil.toBean(result,
+		BaseGoodsInfoResult baseGoodsInfoResult = JSONUtil.toBean(result,
 				BaseGoodsInfoResult.class);
 		MsgHeader msgHeader = baseGoodsInfoResult.getMsgHeader();
 		boolean check = SignUtils.check(msgHeader);
