@@ -35,11 +35,10 @@ public class QiXinModuleDescription {
 
 		// Handlers from either package are documented; a controller outside com.selbelor.comix or
 		// com.selbelor.jd is left out of the "qiXin" group.
-		Docket docket = new Docket(DocumentationType.SWAGGER_2).groupName("qiXin").select()
+		return new Docket(DocumentationType.SWAGGER_2).groupName("qiXin").select()
 				.apis(Predicates.or(RequestHandlerSelectors.basePackage("com.selbelor.comix"),
 						RequestHandlerSelectors.basePackage("com.selbelor.jd")))
 				.build().apiInfo(apiInfo);
-		return docket;
 	}
 
 }

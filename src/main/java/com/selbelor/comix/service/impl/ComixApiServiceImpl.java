@@ -532,14 +532,12 @@ public class ComixApiServiceImpl implements ComixApiService {
 			private static final long serialVersionUID = 1L;
 		{
 			put("pxOrderId", pxOrderId);
-			String receiveTime1 = DateFormatUtils.format(receiveTime, "yyyy-MM-dd HH:mm:ss");
-			put("receiveTime", receiveTime1);
+			put("receiveTime", DateFormatUtils.format(receiveTime, "yyyy-MM-dd HH:mm:ss"));
 			if(!ObjectUtils.isEmpty(recipients)){
 				put("recipients", recipients);
 			}
 			if(!ObjectUtils.isEmpty(recipTime)){
-				String recipTime1 = DateFormatUtils.format(recipTime, "yyyy-MM-dd HH:mm:ss");
-				put("recipTime", recipTime1);
+				put("recipTime", DateFormatUtils.format(recipTime, "yyyy-MM-dd HH:mm:ss"));
 			}
 		}});
         String result = "";
@@ -596,12 +594,10 @@ public class ComixApiServiceImpl implements ComixApiService {
 		{
 			put("deliveryOrderId", deliveryOrderId);
 			if(!ObjectUtils.isEmpty(submitStartTime)){
-				String submitStartTime2 = DateFormatUtils.format(submitStartTime, "yyyy-MM-dd HH:mm:ss");
-				put("submitStartTime", submitStartTime2);
+				put("submitStartTime", DateFormatUtils.format(submitStartTime, "yyyy-MM-dd HH:mm:ss"));
 			}
 			if(!ObjectUtils.isEmpty(submitEndTime)){
-				String submitEndTime2 = DateFormatUtils.format(submitEndTime, "yyyy-MM-dd HH:mm:ss");
-				put("submitEndTime", submitEndTime2);
+				put("submitEndTime", DateFormatUtils.format(submitEndTime, "yyyy-MM-dd HH:mm:ss"));
 			}
 		}});
         String result = "";

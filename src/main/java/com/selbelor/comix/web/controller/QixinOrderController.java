@@ -153,8 +153,7 @@ public class QixinOrderController {
                 if (null == billInfo) {
                     QixinBillInfo qixinBillInfo = new QixinBillInfo();
                     qixinBillInfo.setId(UUIDGenerator.generateUUID());
-                    String s = qixin_bill.get(i);
-                    qixinBillInfo.setBillCode(s);
+                    qixinBillInfo.setBillCode(qixin_bill.get(i));
                     qixinBillInfo.setOrderId(order.getOrder_id());
                     // A missing total is stored as zero. Otherwise the value goes through
                     // String.valueOf, so a double 0.1 becomes 0.1 rather than the long binary
