@@ -78,21 +78,21 @@ public class ComixApiUtils {
 	public static Map<String, Object> getAllErrorMessage() {
 		// 初始化错误消息
 		Map<String, Object> map = new HashMap<String, Object>();
-		Map<String, Object> Orders = new HashMap<String, Object>();
+		Map<String, Object> orders = new HashMap<String, Object>();
 		Map<String, Object> system = new HashMap<String, Object>();
 		Map<String, Object> xpp = new HashMap<String, Object>();
 		Map<String, Object> dist = new HashMap<String, Object>();
-		// Orders codes run from 0001 to 0009 and system codes from 0020 to 0050, so no key appears
+		// orders codes run from 0001 to 0009 and system codes from 0020 to 0050, so no key appears
 		// in both maps.
-		Orders.put("0001", "系统标识无效");
-		Orders.put("0002", "请求类型错误");
-		Orders.put("0003", "签名错误");
-		Orders.put("0004", "无效 IP 地址，客户端 IP 地址未注册");
-		Orders.put("0005", "无权限访问");
-		Orders.put("0006", "超出调用频率限制");
-		Orders.put("0007", "超出调用频率限制");
-		Orders.put("0008", "系统名称无效");
-		Orders.put("0009", "无效 Token");
+		orders.put("0001", "系统标识无效");
+		orders.put("0002", "请求类型错误");
+		orders.put("0003", "签名错误");
+		orders.put("0004", "无效 IP 地址，客户端 IP 地址未注册");
+		orders.put("0005", "无权限访问");
+		orders.put("0006", "超出调用频率限制");
+		orders.put("0007", "超出调用频率限制");
+		orders.put("0008", "系统名称无效");
+		orders.put("0009", "无效 Token");
 
 		system.put("0020", "系统标识无效");
 		system.put("0030", "请求类型错误");
@@ -102,7 +102,7 @@ public class ComixApiUtils {
 
 		// putAll lets a later map overwrite an earlier one on the same key; with the current
 		// disjoint codes the order changes nothing.
-		map.putAll(Orders);
+		map.putAll(orders);
 		map.putAll(system);
 		map.putAll(xpp);
 		map.putAll(dist);

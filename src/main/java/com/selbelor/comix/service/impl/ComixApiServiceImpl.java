@@ -266,13 +266,13 @@ public class ComixApiServiceImpl implements ComixApiService {
 	 * ChangeId is put as given, with no emptiness check.
 	 */
 	@Override
-	public BaseGoodsInfoResult goodsDeleteMessage(final String ChangeId) {
+	public BaseGoodsInfoResult goodsDeleteMessage(final String changeId) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("MsgHeader", this.getMsgHeader());
 		map.put("MsgBody", new HashMap<String, String>() {
 			private static final long serialVersionUID = 1L;
 			{
-				put("ChangeId", ChangeId);
+				put("ChangeId", changeId);
 			}
 		});
 		String result = "";

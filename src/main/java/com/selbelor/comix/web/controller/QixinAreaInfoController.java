@@ -78,19 +78,19 @@ public class QixinAreaInfoController {
                 return ResponseResult.success("同步成功！");
             }
 
-            List<AreaInfos> categoryInfos = msgBody.getAreaInfos();
-            if (CollectionUtils.isEmpty(categoryInfos)) {
+            List<AreaInfos> areaInfos = msgBody.getAreaInfos();
+            if (CollectionUtils.isEmpty(areaInfos)) {
                 return ResponseResult.success("同步成功！");
             }
 
             List<QixinAreaInfo> list = new ArrayList<>();
-            for (AreaInfos categoryInfo : categoryInfos) {
+            for (AreaInfos areaInfo : areaInfos) {
                 QixinAreaInfo qixinAreaInfo = new QixinAreaInfo();
-                qixinAreaInfo.setAreaCode(categoryInfo.getAreaCode());
-                qixinAreaInfo.setAreaName(categoryInfo.getAreaName());
-                qixinAreaInfo.setAreaType(categoryInfo.getAreaType());
-                qixinAreaInfo.setAreaTypeName(categoryInfo.getAreaTypeName());
-                qixinAreaInfo.setParentAreaCode(categoryInfo.getParentAreaCode());
+                qixinAreaInfo.setAreaCode(areaInfo.getAreaCode());
+                qixinAreaInfo.setAreaName(areaInfo.getAreaName());
+                qixinAreaInfo.setAreaType(areaInfo.getAreaType());
+                qixinAreaInfo.setAreaTypeName(areaInfo.getAreaTypeName());
+                qixinAreaInfo.setParentAreaCode(areaInfo.getParentAreaCode());
                 qixinAreaInfo.setId(UUIDGenerator.generateUUID());
                 list.add(qixinAreaInfo);
             }
@@ -211,13 +211,13 @@ public class QixinAreaInfoController {
         if(CollectionUtils.isEmpty(areaInfos)){
             return;
         }
-        for (AreaInfos categoryInfo : areaInfos) {
+        for (AreaInfos areaInfo : areaInfos) {
             QixinAreaInfo qixinAreaInfo = new QixinAreaInfo();
-            qixinAreaInfo.setAreaCode(categoryInfo.getAreaCode());
-            qixinAreaInfo.setAreaName(categoryInfo.getAreaName());
-            qixinAreaInfo.setAreaType(categoryInfo.getAreaType());
-            qixinAreaInfo.setAreaTypeName(categoryInfo.getAreaTypeName());
-            qixinAreaInfo.setParentAreaCode(categoryInfo.getParentAreaCode());
+            qixinAreaInfo.setAreaCode(areaInfo.getAreaCode());
+            qixinAreaInfo.setAreaName(areaInfo.getAreaName());
+            qixinAreaInfo.setAreaType(areaInfo.getAreaType());
+            qixinAreaInfo.setAreaTypeName(areaInfo.getAreaTypeName());
+            qixinAreaInfo.setParentAreaCode(areaInfo.getParentAreaCode());
             qixinAreaInfo.setId(UUIDGenerator.generateUUID());
             list.add(qixinAreaInfo);
         }

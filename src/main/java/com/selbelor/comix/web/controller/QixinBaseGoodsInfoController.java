@@ -209,7 +209,7 @@ public class QixinBaseGoodsInfoController {
             //填充规格参数
             List<SpecParamList> specParamListList = baseGoodsInfo.getSpecParamList();
             if (CollectionUtils.isNotEmpty(specParamListList)) {
-                List<QixinSpecParamList> list2 = new ArrayList<>();
+                List<QixinSpecParamList> qixinSpecParamLists = new ArrayList<>();
                 for (SpecParamList specParamList : specParamListList) {
                     QixinSpecParamList qixinSpecParamList = new QixinSpecParamList();
                     qixinSpecParamList.setId(UUIDGenerator.generateUUID());
@@ -217,15 +217,15 @@ public class QixinBaseGoodsInfoController {
                     qixinSpecParamList.setSpecName(specParamList.getName());
                     qixinSpecParamList.setSpecOrder(specParamList.getOrder());
                     qixinSpecParamList.setSpecValue(specParamList.getValue());
-                    list2.add(qixinSpecParamList);
+                    qixinSpecParamLists.add(qixinSpecParamList);
                 }
                 // Spec rows are replaced per product by deleting on the product number and then
                 // inserting. Goods that arrive with no spec list keep their old spec rows.
-                if (CollectionUtils.isNotEmpty(list2)) {
+                if (CollectionUtils.isNotEmpty(qixinSpecParamLists)) {
                     QixinSpecParamListExample example = new QixinSpecParamListExample();
                     example.createCriteria().andGoodNoEqualTo(productNo);
                     qixinSpecParamListService.deleteByExample(example);
-                    qixinSpecParamListService.addAll(list2);
+                    qixinSpecParamListService.addAll(qixinSpecParamLists);
                 }
             }
             list.add(qixinBaseGoodsInfo);
@@ -253,14 +253,14 @@ public class QixinBaseGoodsInfoController {
         example.setPageView(new PageView<>(pageNo, pageSize));
         // Newest updates come first.
         example.setOrderByClause(" UPDATE_TIME desc ");
-        QixinBaseGoodsInfoExample.Criteria criteria1 = example.createCriteria();
+        QixinBaseGoodsInfoExample.Criteria criteria = example.createCriteria();
         // With a code given, results are limited to the categories returned as its children. With
         // no code, or with no children found, no category filter applies and all goods are listed.
         if (!StringUtils.isEmpty(categoryCode)) {
             List<QixinCategoryInfo> childrenByCategoryCode = qixinCategoryInfoService.findChildrenByCategoryCode(categoryCode);
             if (CollectionUtils.isNotEmpty(childrenByCategoryCode)) {
-                List<String> collect = childrenByCategoryCode.stream().map(QixinCategoryInfo::getCategoryCode).collect(Collectors.toList());
-                criteria1.andCategoryIn(collect);
+                List<String> categoryCodes = childrenByCategoryCode.stream().map(QixinCategoryInfo::getCategoryCode).collect(Collectors.toList());
+                criteria.andCategoryIn(categoryCodes);
             }
         }
         PageView<QixinBaseGoodsInfo> qixinBaseGoodsInfoPageView = qixinBaseGoodsInfoService.queryObjByPage(example);

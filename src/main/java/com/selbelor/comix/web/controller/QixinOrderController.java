@@ -128,11 +128,11 @@ public class QixinOrderController {
         // The login user is read up front because each new bill records the creator's id and login
         // name.
         User loginUser = SpringSecurityUtils.getLoginUser();
-        OrderCheckResponse orderStatusResult = this.comixApiService.orderCheck(startDate, endDate);
-        MsgHeader msgHeader = orderStatusResult.getMsgHeader();
+        OrderCheckResponse orderCheckResponse = this.comixApiService.orderCheck(startDate, endDate);
+        MsgHeader msgHeader = orderCheckResponse.getMsgHeader();
         boolean check = SignUtils.check(msgHeader);
         if (check) {
-            com.selbelor.comix.vo.ordercheck.MsgBody msgBody = orderStatusResult.getMsgBody();
+            com.selbelor.comix.vo.ordercheck.MsgBody msgBody = orderCheckResponse.getMsgBody();
             // Unlike category sync, an empty reply here is treated as an error.
             Assert.isNotNull(msgBody, "没有需要对的账单，齐心返回信息为空！请检查！");
             List<Orders> orders = msgBody.getOrders();
@@ -141,8 +141,8 @@ public class QixinOrderController {
             }
             // One bill code is reserved per returned order, in the same order as the list, and
             // looked up by index. Codes reserved for orders that already have a bill are not used.
-            List<String> qixin_bill = this.generateCodeService.getNextCodes("QIXIN_BILL", orders.size());
-            Assert.isNotEmpty(qixin_bill, "生产流水号失败！");
+            List<String> billCodes = this.generateCodeService.getNextCodes("QIXIN_BILL", orders.size());
+            Assert.isNotEmpty(billCodes, "生产流水号失败！");
             List<QixinBillInfo> list = new ArrayList<>();
             for (int i = 0; i < orders.size(); i++) {
                 Orders order = orders.get(i);
@@ -153,7 +153,7 @@ public class QixinOrderController {
                 if (null == billInfo) {
                     QixinBillInfo qixinBillInfo = new QixinBillInfo();
                     qixinBillInfo.setId(UUIDGenerator.generateUUID());
-                    qixinBillInfo.setBillCode(qixin_bill.get(i));
+                    qixinBillInfo.setBillCode(billCodes.get(i));
                     qixinBillInfo.setOrderId(order.getOrder_id());
                     // A missing total is stored as zero. Otherwise the value goes through
                     // String.valueOf, so a double 0.1 becomes 0.1 rather than the long binary
