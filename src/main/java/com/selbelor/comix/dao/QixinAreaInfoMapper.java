@@ -8,14 +8,14 @@ import java.util.List;
 import org.apache.ibatis.annotations.Param;
 
 /**
- * MyBatis mapper for QixinAreaInfo, keyed by the String lopId rather than a businessId.
+ * MyBatis mapper for QixinAreaInfo, keyed by the String businessId.
  */
 public interface QixinAreaInfoMapper {
     int countByExample(QixinAreaInfoExample example);
 
     int deleteByExample(QixinAreaInfoExample example);
 
-    int deleteByPrimaryKey(String lopId);
+    int deleteByPrimaryKey(String businessId);
 
     int insert(QixinAreaInfo record);
 
@@ -23,7 +23,7 @@ public interface QixinAreaInfoMapper {
 
     List<QixinAreaInfo> selectByExample(QixinAreaInfoExample example);
 
-    QixinAreaInfo selectByPrimaryKey(String lopId);
+    QixinAreaInfo selectByPrimaryKey(String businessId);
 
     int updateByExampleSelective(@Param("record") QixinAreaInfo record, @Param("example") QixinAreaInfoExample example);
 
