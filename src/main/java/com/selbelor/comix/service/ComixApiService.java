@@ -55,10 +55,10 @@ public interface ComixApiService {
 	/**
 	 * 商品删除主动推送
 	 * 
-	 * @param productNo
+	 * @param changeId
 	 * @return
 	 */
-	BaseGoodsInfoResult goodsDeleteMessage(String productNo);
+	BaseGoodsInfoResult goodsDeleteMessage(String changeId);
 
     /**
      * 提交商品价格查询任务
@@ -102,29 +102,29 @@ public interface ComixApiService {
 	/**
 	 * 更新物流号，发货时间
 	 * @param orderNo
-	 * @param deliveryTime
-	 * @param logistics
-	 * @param expectedDeliveryTime
+	 * @param receiveTime
+	 * @param recipients
+	 * @param recipTime
 	 */
-	void submitDeliverGoodsNotice(String orderNo, Date deliveryTime, String logistics,
-			Date expectedDeliveryTime);
+	void submitDeliverGoodsNotice(String orderNo, Date receiveTime, String recipients,
+			Date recipTime);
 	/**
 	 * 物流信息查询
-	 * @param pageNo
 	 * @param pageSize
-	 * @param updateId
-	 * @param orderNo
-	 * @param beginningDate
-	 * @param endingDate
+	 * @param currentPage
+	 * @param totalRecord
+	 * @param deliveryOrderId
+	 * @param submitStartTime
+	 * @param submitEndTime
 	 * @return
 	 */
-	public LogisticsInfoResponse inquiryLogisticsInfo(Integer pageNo,Integer pageSize,Long updateId,String orderNo,Date beginningDate,Date endingDate);
+	public LogisticsInfoResponse inquiryLogisticsInfo(Integer pageSize,Integer currentPage,Long totalRecord,String deliveryOrderId,Date submitStartTime,Date submitEndTime);
 	/**
-	 * 物流信息查询by orderNo
-	 * @param orderNo
+	 * 物流信息查询by deliveryOrderId
+	 * @param deliveryOrderId
 	 * @return
 	 */
-	public LogisticsInfoResponse inquiryLogisticsInfo(String orderNo);
+	public LogisticsInfoResponse inquiryLogisticsInfo(String deliveryOrderId);
 	/**
 	 * 订单撤销
 	 * @param orderNo
