@@ -110,8 +110,8 @@ public class QixinBaseGoodsInfoController {
                 BaseGoodsInfoResult baseGoodsInfoResult = comixApiService.syncGoodsInfo(baseGoodsInfoVO);
                 if (!ObjectUtils.isEmpty(baseGoodsInfoResult)) {
                     MsgHeader msgHeader = baseGoodsInfoResult.getMsgHeader();
-                    boolean check1 = SignUtils.check(msgHeader);
-                    if (check1) {
+                    boolean goodsCheck = SignUtils.check(msgHeader);
+                    if (goodsCheck) {
                         fill(baseGoodsInfoVO.getCategoryCode(), baseGoodsInfoResult);
                     }
                 }
